@@ -1,0 +1,30 @@
+package com.LandaRex.DeathNote
+
+import android.content.Intent
+import android.os.Bundle
+import android.widget.ImageView
+import androidx.appcompat.app.AppCompatActivity
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.MobileAds
+
+class frase7 : AppCompatActivity() {
+    lateinit var mAdView:AdView
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_frase7)
+        MobileAds.initialize(this) {}
+        mAdView = findViewById(R.id.adView20)
+        val adRequest = AdRequest.Builder().build()
+        mAdView.loadAd(adRequest)
+        val fallecerXSS = Intent(this, MainActivity::class.java)
+        val fallecerxSS2 = Intent(this, frases::class.java)
+
+        findViewById<ImageView>(R.id.btnmenu12).setOnClickListener {
+            startActivity(fallecerXSS)
+        }
+        findViewById<ImageView>(R.id.btnAtras21).setOnClickListener {
+            startActivity(fallecerxSS2)
+        }
+    }
+}

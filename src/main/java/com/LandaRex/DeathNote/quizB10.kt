@@ -1,0 +1,83 @@
+package com.LandaRex.DeathNote
+
+import android.content.Intent
+import android.media.MediaPlayer
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.MobileAds
+
+class quizB10 : AppCompatActivity() {
+
+    lateinit var mAdView: AdView
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_quiz_b10)
+
+        MobileAds.initialize(this) {}
+        mAdView = findViewById(R.id.adViewB10)
+        val MyAdRequest = AdRequest.Builder().build()
+        mAdView.loadAd(MyAdRequest)
+
+        Botones()
+    }
+
+    // Back navigation is disabled while the quiz is running.
+    override fun onBackPressed() {
+    }
+
+    fun Botones() {
+        val intentF = Intent(this, Fail::class.java)
+        val intentC = Intent(this, winLvl2::class.java)
+        val intentMenu = Intent(this, MainActivity::class.java)
+        var miTiempo = object : CountDownTimer(25000, 1000) {
+            override fun onTick(tiempoHastaTerminar: Long) {
+                findViewById<TextView>(R.id.B10t).text = "${tiempoHastaTerminar / 1000}"
+            }
+
+            override fun onFinish() {
+                startActivity(intentF)
+            }
+        }
+        miTiempo.start()
+
+        findViewById<Button>(R.id.B10textWin).setOnClickListener {
+            findViewById<Button>(R.id.B10textWin).isEnabled = false
+            findViewById<Button>(R.id.B10text1).isEnabled = false
+            findViewById<Button>(R.id.B10text2).isEnabled = false
+            miTiempo.cancel()
+            MediaPlayer.create(this, R.raw.s10).start()
+            startActivity(intentC)
+        }
+
+        findViewById<Button>(R.id.B10text1).setOnClickListener {
+            findViewById<Button>(R.id.B10textWin).isEnabled = false
+            findViewById<Button>(R.id.B10text1).isEnabled = false
+            findViewById<Button>(R.id.B10text2).isEnabled = false
+            miTiempo.cancel()
+            MediaPlayer.create(this, R.raw.sfail).start()
+            startActivity(intentF)
+        }
+
+        findViewById<Button>(R.id.B10text2).setOnClickListener {
+            findViewById<Button>(R.id.B10textWin).isEnabled = false
+            findViewById<Button>(R.id.B10text1).isEnabled = false
+            findViewById<Button>(R.id.B10text2).isEnabled = false
+            miTiempo.cancel()
+            MediaPlayer.create(this, R.raw.sfail).start()
+            startActivity(intentF)
+        }
+
+        findViewById<ImageView>(R.id.btnmenuB10).setOnClickListener {
+            startActivity(intentMenu)
+            miTiempo.cancel()
+        }
+
+    }
+}

@@ -1,0 +1,99 @@
+package com.LandaRex.DeathNote
+
+import android.content.Intent
+import android.media.MediaPlayer
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.TextView
+
+import androidx.appcompat.app.AppCompatActivity
+
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener
+
+class quizC10: AppCompatActivity()  {
+    lateinit var mAdView : AdView
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_quiz_c10)
+
+
+        //BANNER
+        MobileAds.initialize(this, OnInitializationCompleteListener {})
+
+        mAdView = findViewById(R.id.adViewC10)
+        val adRequest = AdRequest.Builder().build()
+        mAdView.loadAd(adRequest)
+
+
+        Botones()
+
+
+
+    }
+    fun Botones(){
+        val Fail = Intent(this, Fail::class.java)
+        val winLvlIntent = Intent(this, winLvl3::class.java)
+        val menu = Intent(this, MainActivity::class.java)
+
+        val timer = object: CountDownTimer(25000,1000){
+            override fun onFinish() {
+                startActivity(Fail)
+            }
+
+            override fun onTick(millisUntilFinished: Long) {
+                val C10t = findViewById<TextView>(R.id.C10t)
+                C10t.setText("" + millisUntilFinished/1000)
+            }
+        }
+        timer.start()
+
+        findViewById<Button>(R.id.C10textWin).setOnClickListener{
+            this.findViewById<Button>(R.id.C10textWin).isEnabled = false
+            findViewById<Button>(R.id.C10text1).isEnabled=false
+            findViewById<Button>(R.id.C10text2).isEnabled=false
+            findViewById<Button>(R.id.C10text3).isEnabled=false
+            timer.cancel()
+            MediaPlayer.create(this, R.raw.s10).start()
+            startActivity(winLvlIntent)
+        }
+        findViewById<Button>(R.id.C10text1).setOnClickListener {
+            this.findViewById<Button>(R.id.C10textWin).isEnabled = false
+            findViewById<Button>(R.id.C10text1).isEnabled=false
+            findViewById<Button>(R.id.C10text2).isEnabled=false
+            findViewById<Button>(R.id.C10text3).isEnabled=false
+            timer.cancel()
+            MediaPlayer.create(this, R.raw.sfail).start()
+            startActivity(Fail)            }
+        findViewById<Button>(R.id.C10text2).setOnClickListener {
+            this.findViewById<Button>(R.id.C10textWin).isEnabled = false
+            findViewById<Button>(R.id.C10text1).isEnabled=false
+            findViewById<Button>(R.id.C10text2).isEnabled=false
+            findViewById<Button>(R.id.C10text3).isEnabled=false
+            timer.cancel()
+            MediaPlayer.create(this, R.raw.sfail).start()
+            startActivity(Fail)
+        }
+        findViewById<Button>(R.id.C10text3).setOnClickListener {
+            this.findViewById<Button>(R.id.C10textWin).isEnabled = false
+            findViewById<Button>(R.id.C10text1).isEnabled=false
+            findViewById<Button>(R.id.C10text2).isEnabled=false
+            findViewById<Button>(R.id.C10text3).isEnabled=false
+            timer.cancel()
+            MediaPlayer.create(this, R.raw.sfail).start()
+            startActivity(Fail)
+        }
+        findViewById<ImageView>(R.id.btnmenuC10).setOnClickListener{
+            startActivity(menu)
+            timer.cancel()
+        }
+    }
+
+    override fun onBackPressed() {
+    }
+}

@@ -1,0 +1,96 @@
+package com.LandaRex.DeathNote
+
+import android.content.Intent
+import android.media.MediaPlayer
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.TextView
+
+import androidx.appcompat.app.AppCompatActivity
+
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener
+
+class quizC2: AppCompatActivity()  {
+    lateinit var mAdView : AdView
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_quiz_c2)
+
+        //BANNER
+        MobileAds.initialize(this, OnInitializationCompleteListener {})
+
+        mAdView = findViewById(R.id.adViewC2)
+        val adRequest = AdRequest.Builder().build()
+        mAdView.loadAd(adRequest)
+
+        Botones()
+
+
+
+    }
+    fun Botones(){
+        val Fail = Intent(this, Fail::class.java)
+        val winLvlIntent = Intent(this, quizC3::class.java)
+        val menu = Intent(this, MainActivity::class.java)
+        val timer = object: CountDownTimer(25000,1000){
+            override fun onFinish() {
+                startActivity(Fail)
+            }
+
+            override fun onTick(millisUntilFinished: Long) {
+                val C2t = findViewById<TextView>(R.id.C2t)
+                C2t.setText("" + millisUntilFinished/1000)
+            }
+        }
+        timer.start()
+
+        findViewById<Button>(R.id.C2textWin).setOnClickListener{
+            this.findViewById<Button>(R.id.C2textWin).isEnabled = false
+            findViewById<Button>(R.id.C2text1).isEnabled=false
+            findViewById<Button>(R.id.C2text2).isEnabled=false
+            findViewById<Button>(R.id.C2text3).isEnabled=false
+            timer.cancel()
+            MediaPlayer.create(this, R.raw.s2).start()
+            startActivity(winLvlIntent)
+        }
+        findViewById<Button>(R.id.C2text1).setOnClickListener {
+            this.findViewById<Button>(R.id.C2textWin).isEnabled = false
+            findViewById<Button>(R.id.C2text1).isEnabled=false
+            findViewById<Button>(R.id.C2text2).isEnabled=false
+            findViewById<Button>(R.id.C2text3).isEnabled=false
+            timer.cancel()
+            MediaPlayer.create(this, R.raw.sfail).start()
+            startActivity(Fail)            }
+        findViewById<Button>(R.id.C2text2).setOnClickListener {
+            this.findViewById<Button>(R.id.C2textWin).isEnabled = false
+            findViewById<Button>(R.id.C2text1).isEnabled=false
+            findViewById<Button>(R.id.C2text2).isEnabled=false
+            findViewById<Button>(R.id.C2text3).isEnabled=false
+            timer.cancel()
+            MediaPlayer.create(this, R.raw.sfail).start()
+            startActivity(Fail)
+        }
+        findViewById<Button>(R.id.C2text3).setOnClickListener {
+            this.findViewById<Button>(R.id.C2textWin).isEnabled = false
+            findViewById<Button>(R.id.C2text1).isEnabled=false
+            findViewById<Button>(R.id.C2text2).isEnabled=false
+            findViewById<Button>(R.id.C2text3).isEnabled=false
+            timer.cancel()
+            MediaPlayer.create(this, R.raw.sfail).start()
+            startActivity(Fail)
+        }
+        findViewById<ImageView>(R.id.btnmenuC2).setOnClickListener{
+            startActivity(menu)
+            timer.cancel()
+        }
+    }
+
+    override fun onBackPressed() {
+    }
+}

@@ -1,0 +1,99 @@
+package com.LandaRex.DeathNote
+
+import android.content.Intent
+import android.media.MediaPlayer
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.MobileAds
+
+class quizC4 : AppCompatActivity() {
+
+    lateinit var mAdView: AdView
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_quiz_c4)
+        MobileAds.initialize(
+            this
+        ) { }
+        mAdView = findViewById(R.id.adViewC4)
+        val adRequest = AdRequest.Builder().build()
+        mAdView.loadAd(adRequest)
+        Botones()
+    }
+
+    fun Botones() {
+
+        val intentF = Intent(this, Fail::class.java)
+        val intentC = Intent(this, quizC5::class.java)
+        val intentmenu = Intent(this, MainActivity::class.java)
+
+        val  timer = object: CountDownTimer(25000, 1000) {
+            override fun onTick(millisUntilFinished: Long) {
+                findViewById<TextView>(R.id.C4t).setText("" + millisUntilFinished / 1000)
+            }
+
+
+            override fun onFinish() {
+                startActivity(intentF)
+            }
+
+        }
+        timer.start()
+
+        findViewById<Button>(R.id.C4textWin).setOnClickListener {
+            findViewById<Button>(R.id.C4textWin).isEnabled = false
+            findViewById<Button>(R.id.C4text1).isEnabled = false
+            findViewById<Button>(R.id.C4text2).isEnabled = false
+            findViewById<Button>(R.id.C4text3).isEnabled = false
+            timer.cancel()
+            MediaPlayer.create(this, R.raw.s4).start()
+            startActivity(intentC)
+        }
+
+        findViewById<Button>(R.id.C4text1).setOnClickListener {
+            findViewById<Button>(R.id.C4textWin).isEnabled = false
+            findViewById<Button>(R.id.C4text1).isEnabled = false
+            findViewById<Button>(R.id.C4text2).isEnabled = false
+            findViewById<Button>(R.id.C4text3).isEnabled = false
+            timer.cancel()
+            MediaPlayer.create(this, R.raw.sfail).start()
+            startActivity(intentF)
+        }
+
+        findViewById<Button>(R.id.C4text2).setOnClickListener {
+            findViewById<Button>(R.id.C4textWin).isEnabled = false
+            findViewById<Button>(R.id.C4text1).isEnabled = false
+            findViewById<Button>(R.id.C4text2).isEnabled = false
+            findViewById<Button>(R.id.C4text3).isEnabled = false
+            timer.cancel()
+            MediaPlayer.create(this, R.raw.sfail).start()
+            startActivity(intentF)
+        }
+
+        findViewById<Button>(R.id.C4text3).setOnClickListener {
+            findViewById<Button>(R.id.C4textWin).isEnabled = false
+            findViewById<Button>(R.id.C4text1).isEnabled = false
+            findViewById<Button>(R.id.C4text2).isEnabled = false
+            findViewById<Button>(R.id.C4text3).isEnabled = false
+            timer.cancel()
+            MediaPlayer.create(this, R.raw.sfail).start()
+            startActivity(intentF)
+        }
+
+        findViewById<ImageView>(R.id.btnmenuC4).setOnClickListener {
+            startActivity(intentmenu)
+            timer.cancel()
+        }
+    }
+
+    override fun onBackPressed() {
+    }
+
+}

@@ -1,0 +1,99 @@
+package com.LandaRex.DeathNote
+
+import android.content.Intent
+import android.media.MediaPlayer
+import android.os.Bundle
+import android.os.CountDownTimer
+
+import androidx.appcompat.app.AppCompatActivity
+
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.MobileAds
+
+import kotlinx.android.synthetic.main.activity_quiz_d1.*
+
+class quizD1 : AppCompatActivity() {
+
+    lateinit var mAdView : AdView
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_quiz_d1)
+        //publi
+        MobileAds.initialize(this) {}
+        mAdView = findViewById(R.id.adViewD1)
+        val adRequest = AdRequest.Builder().build()
+        mAdView.loadAd(adRequest)
+        //botones
+        Botones()
+    }
+
+    fun Botones() {
+
+        val intentF = Intent(this, Fail::class.java)
+        val intentC = Intent(this, quizD2::class.java)
+        val intentmenu = Intent(this,MainActivity::class.java)
+
+        val timer = object : CountDownTimer(25000, 1000) {
+            override fun onTick(millisUnilFinished: Long) {
+                D1t.setText("" + millisUnilFinished / 1000)
+            }
+            override fun onFinish() {
+                startActivity(intentF)
+            }
+        }
+        timer.start()
+
+        D1textWin.setOnClickListener{
+            D1textWin.isEnabled = false
+            D1text1.isEnabled = false
+            D1text2.isEnabled = false
+            D1text3.isEnabled = false
+            timer.cancel()
+            val sonido = MediaPlayer.create(this, R.raw.s1)
+            sonido.start()
+            startActivity(intentC)
+        }
+        D1text1.setOnClickListener{
+            D1textWin.isEnabled = false
+            D1text1.isEnabled = false
+            D1text2.isEnabled = false
+            D1text3.isEnabled = false
+            timer.cancel()
+            val sonido = MediaPlayer.create(this, R.raw.sfail)
+            sonido.start()
+            startActivity(intentF)
+        }
+        D1text2.setOnClickListener{
+            D1textWin.isEnabled = false
+            D1text1.isEnabled = false
+            D1text2.isEnabled = false
+            D1text3.isEnabled = false
+            timer.cancel()
+            val sonido = MediaPlayer.create(this, R.raw.sfail)
+            sonido.start()
+            startActivity(intentF)
+        }
+        D1text3.setOnClickListener{
+            D1textWin.isEnabled = false
+            D1text1.isEnabled = false
+            D1text2.isEnabled = false
+            D1text3.isEnabled = false
+            timer.cancel()
+            val sonido = MediaPlayer.create(this, R.raw.sfail)
+            sonido.start()
+            startActivity(intentF)
+        }
+        btnmenuD1.setOnClickListener(){
+            startActivity(intentmenu)
+            timer.cancel()
+        }
+    }
+
+    override fun onBackPressed() {
+        //prevent
+    }
+
+
+}

@@ -1,0 +1,97 @@
+package com.LandaRex.DeathNote
+
+import android.content.Intent
+import android.media.MediaPlayer
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.TextView
+
+import androidx.appcompat.app.AppCompatActivity
+
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.MobileAds
+
+class quizE10 : AppCompatActivity() {
+    lateinit var mAdView : AdView
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_quiz_e10)
+
+        //Aqui se entizaliza el anuncio
+        MobileAds.initialize(this) {}
+        mAdView = findViewById(R.id.adViewE10)
+        val adRequest = AdRequest.Builder().build()
+        mAdView.loadAd(adRequest)
+
+        Botones()
+    }
+    fun Botones(){
+        val intentF = Intent(this, Fail::class.java)
+        val intentC = Intent(this, winLvl5::class.java)
+        val intentmenu= Intent(this, MainActivity::class.java)
+
+        val timer = object: CountDownTimer(25000, 1000) {
+            override fun onTick(millisUnilFinished: Long) {
+                findViewById<TextView>(R.id.E10t).text = "" + millisUnilFinished / 1000
+            }
+
+            override fun onFinish() {
+                startActivity(intentF)
+            }
+        }
+        timer.start()
+        findViewById<Button>(R.id.E10textWin).setOnClickListener {
+            //Aqui se deshabilita el click
+            findViewById<Button>(R.id.E10textWin).isEnabled = false
+            findViewById<Button>(R.id.E10text1).isEnabled= false
+            findViewById<Button>(R.id.E10text2).isEnabled= false
+            findViewById<Button>(R.id.E10text3).isEnabled= false
+
+            timer.cancel()
+            MediaPlayer.create(this,R.raw.s10).start()
+            startActivity(intentC)
+        }
+        findViewById<Button>(R.id.E10text1).setOnClickListener {
+            //Aqui se deshabilita el click
+            findViewById<Button>(R.id.E10textWin).isEnabled = false
+            findViewById<Button>(R.id.E10text1).isEnabled= false
+            findViewById<Button>(R.id.E10text2).isEnabled= false
+            findViewById<Button>(R.id.E10text3).isEnabled= false
+
+            timer.cancel()
+            MediaPlayer.create(this,R.raw.sfail).start()
+            startActivity(intentF)
+        }
+        findViewById<Button>(R.id.E10text2).setOnClickListener {
+            //Aqui se deshabilita el click
+            findViewById<Button>(R.id.E10textWin).isEnabled = false
+            findViewById<Button>(R.id.E10text1).isEnabled= false
+            findViewById<Button>(R.id.E10text2).isEnabled= false
+            findViewById<Button>(R.id.E10text3).isEnabled= false
+            timer.cancel()
+            MediaPlayer.create(this,R.raw.sfail).start()
+            startActivity(intentF)
+        }
+        findViewById<Button>(R.id.E10text3).setOnClickListener {
+            //Aqui se deshabilita el click
+            findViewById<Button>(R.id.E10textWin).isEnabled = false
+            findViewById<Button>(R.id.E10text1).isEnabled= false
+            findViewById<Button>(R.id.E10text2).isEnabled= false
+            findViewById<Button>(R.id.E10text3).isEnabled= false
+            timer.cancel()
+            MediaPlayer.create(this,R.raw.sfail).start()
+            startActivity(intentF)
+        }
+        findViewById<ImageView>(R.id.btnmenuE10).setOnClickListener {
+            startActivity(intentmenu)
+            timer.cancel()
+        }
+    }
+    override fun onBackPressed() {
+        // Deshabilitar la acción del botón de retorno
+    }
+}

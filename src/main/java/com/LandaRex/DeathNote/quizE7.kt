@@ -1,0 +1,86 @@
+package com.LandaRex.DeathNote
+
+import android.content.Intent
+import android.media.MediaPlayer
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.MobileAds
+
+class quizE7 : AppCompatActivity() {
+    lateinit var mAdView : AdView
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_quiz_e7)
+        MobileAds.initialize(this) {}
+        mAdView = findViewById(R.id.adViewE7)
+        val adRequest = AdRequest.Builder().build()
+        mAdView.loadAd(adRequest)
+        Botones()
+    }
+    fun Botones(){
+        val intentF = Intent(this, Fail::class.java)
+        val intentC = Intent(this, quizE8::class.java)
+        val intentMenu = Intent(this, MainActivity::class.java)
+        val timer = object : CountDownTimer(25000, 1000){
+            override fun onTick(millisUnilFinished: Long){
+                findViewById<TextView>(R.id.E7t).text = ""+millisUnilFinished/1000
+            }
+            override fun onFinish() {
+                startActivity(intentF)
+            }
+        }
+        timer.start()
+
+        findViewById<Button>(R.id.E7textWin).setOnClickListener {
+            findViewById<Button>(R.id.E7textWin).isEnabled = false
+            findViewById<Button>(R.id.E7text1).isEnabled = false
+            findViewById<Button>(R.id.E7text2).isEnabled = false
+            findViewById<Button>(R.id.E7text3).isEnabled = false
+            timer.cancel()
+            MediaPlayer.create(this, R.raw.s7).start()
+            startActivity(intentC)
+        }
+
+        findViewById<Button>(R.id.E7text1).setOnClickListener {
+            findViewById<Button>(R.id.E7textWin).isEnabled = false
+            findViewById<Button>(R.id.E7text1).isEnabled = false
+            findViewById<Button>(R.id.E7text2).isEnabled = false
+            findViewById<Button>(R.id.E7text3).isEnabled = false
+            timer.cancel()
+            MediaPlayer.create(this, R.raw.sfail).start()
+            startActivity(intentF)
+        }
+        findViewById<Button>(R.id.E7text2).setOnClickListener {
+            findViewById<Button>(R.id.E7textWin).isEnabled = false
+            findViewById<Button>(R.id.E7text1).isEnabled = false
+            findViewById<Button>(R.id.E7text2).isEnabled = false
+            findViewById<Button>(R.id.E7text3).isEnabled = false
+            timer.cancel()
+            MediaPlayer.create(this, R.raw.sfail).start()
+            startActivity(intentF)
+        }
+        findViewById<Button>(R.id.E7text3).setOnClickListener {
+            findViewById<Button>(R.id.E7textWin).isEnabled = false
+            findViewById<Button>(R.id.E7text1).isEnabled = false
+            findViewById<Button>(R.id.E7text2).isEnabled = false
+            findViewById<Button>(R.id.E7text3).isEnabled = false
+            timer.cancel()
+            MediaPlayer.create(this, R.raw.sfail).start()
+            startActivity(intentF)
+        }
+
+        findViewById<ImageView>(R.id.btnmenuE7).setOnClickListener {
+            startActivity(intentMenu)
+            timer.cancel()
+        }
+    }
+    override fun onBackPressed() {
+        // Back navigation is disabled during the quiz
+    }
+}

@@ -1,0 +1,103 @@
+package com.LandaRex.DeathNote
+
+import android.content.Intent
+import android.media.MediaPlayer
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.MobileAds
+
+class quizF11 : AppCompatActivity() {
+
+    //cubo de anuncios
+    lateinit var mAdView : AdView
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_quiz_f11)
+        //cosigo de anuncios
+        MobileAds.initialize(this) {}
+        mAdView = findViewById(R.id.adViewF11)
+        val adRequest = AdRequest.Builder().build()
+        mAdView.loadAd(adRequest)
+
+        //botones
+        Botones()
+    }
+
+    fun Botones() {
+        //tiempo de espera
+        var intentF = Intent(this, Fail::class.java)
+        //tiempo correcto
+        var intentC = Intent(this, quizF12::class.java)
+        //Btn menu
+        var intentMenu = Intent(this, MainActivity::class.java)
+        //Timer
+        var CountDown : CountDownTimer = object : CountDownTimer(25000,1000) {
+            override fun onTick (millisUnilFinished : Long){
+                findViewById<TextView>(R.id.F11t).setText("" + millisUnilFinished / 1000)
+            }
+            override fun onFinish() {
+                //Tiempo de espera termino
+                startActivity(intentF)
+            }
+        }.start()
+        //btn de aparicion
+        findViewById<Button>(R.id.F11textWin).setOnClickListener {
+            findViewById<Button>(R.id.F11textWin).setEnabled(false)
+            findViewById<Button>(R.id.F11text1).setEnabled(false)
+            findViewById<Button>(R.id.F11text2).setEnabled(false)
+            findViewById<Button>(R.id.F11text3).setEnabled(false)
+            //Tiempo correcto
+            CountDown.cancel()
+            MediaPlayer.create(this, R.raw.s11).start()
+            startActivity(intentC)
+        }
+        //Btn de no aparicion
+        findViewById<Button>(R.id.F11text1).setOnClickListener {
+            findViewById<Button>(R.id.F11textWin).setEnabled(false)
+            findViewById<Button>(R.id.F11text1).setEnabled(false)
+            findViewById<Button>(R.id.F11text2).setEnabled(false)
+            findViewById<Button>(R.id.F11text3).setEnabled(false)
+            //Respuesta incorrecta
+            CountDown.cancel()
+            MediaPlayer.create(this, R.raw.sfail).start()
+            startActivity(intentF)
+        }
+        //Btn de no aparicion
+        findViewById<Button>(R.id.F11text2).setOnClickListener {
+            findViewById<Button>(R.id.F11textWin).setEnabled(false)
+            findViewById<Button>(R.id.F11text1).setEnabled(false)
+            findViewById<Button>(R.id.F11text2).setEnabled(false)
+            findViewById<Button>(R.id.F11text3).setEnabled(false)
+            //Respuesta incorrecta
+            CountDown.cancel()
+            MediaPlayer.create(this, R.raw.sfail).start()
+            startActivity(intentF)
+        }
+        //Btn de no aparicion
+        findViewById<Button>(R.id.F11text3).setOnClickListener {
+            findViewById<Button>(R.id.F11textWin).setEnabled(false)
+            findViewById<Button>(R.id.F11text1).setEnabled(false)
+            findViewById<Button>(R.id.F11text2).setEnabled(false)
+            findViewById<Button>(R.id.F11text3).setEnabled(false)
+            //Respuesta incorrecta
+            CountDown.cancel()
+            MediaPlayer.create(this, R.raw.sfail).start()
+            startActivity(intentF)
+        }
+        //Btn menu
+        findViewById<ImageView>(R.id.btnmenuF11).setOnClickListener {
+            startActivity(intentMenu)
+            CountDown.cancel()
+
+        }
+    }
+    //Boton atras inactivo
+    override fun onBackPressed() {}
+}

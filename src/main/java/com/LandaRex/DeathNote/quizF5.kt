@@ -1,0 +1,103 @@
+package com.LandaRex.DeathNote
+
+import android.content.Intent
+import android.media.MediaPlayer
+import android.os.Bundle
+import android.os.CountDownTimer
+import androidx.appcompat.app.AppCompatActivity
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.MobileAds
+import kotlinx.android.synthetic.main.activity_quiz_f5.*
+
+class quizF5 : AppCompatActivity() {
+
+    lateinit var mAdView : AdView
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_quiz_f5)
+
+        MobileAds.initialize(this) {}
+        mAdView = findViewById(R.id.adViewF5)
+        val adRequest = AdRequest.Builder().build()
+        mAdView.loadAd(adRequest)
+        Botones()
+
+    }
+
+
+    fun Botones(){
+        val intentF = Intent (this, Fail::class.java)
+        val intentC = Intent(this, quizF6::class.java)
+        val intentMenu = Intent (this, MainActivity::class.java)
+
+        val timer = object: CountDownTimer(25000, 1000) {
+
+            override fun onTick(millisUnilFinished: Long) {
+                F5t.text = "" + millisUnilFinished / 1000
+            }
+            override fun onFinish() {
+                startActivity(intentF)
+            }
+        }
+        timer.start()
+        F5textWin.setOnClickListener {
+            F5textWin.isEnabled = false
+            F5text1.isEnabled = false
+            F5text2.isEnabled = false
+            F5text3.isEnabled = false
+            timer.cancel()
+
+            var s5 = MediaPlayer.create(this, R.raw.s5)
+            s5.start()
+
+            startActivity(intentC)
+        }
+        F5text1.setOnClickListener {
+            F5textWin.isEnabled = false
+            F5text1.isEnabled = false
+            F5text2.isEnabled = false
+            F5text3.isEnabled = false
+            timer.cancel()
+
+            var sFail = MediaPlayer.create(this, R.raw.sfail)
+            sFail.start()
+
+            startActivity(intentF)
+        }
+        F5text2.setOnClickListener {
+            F5textWin.isEnabled = false
+            F5text1.isEnabled = false
+            F5text2.isEnabled = false
+            F5text3.isEnabled = false
+            timer.cancel()
+
+            var sFail = MediaPlayer.create(this, R.raw.sfail)
+            sFail.start()
+
+            startActivity(intentF)
+        }
+
+        F5text3.setOnClickListener {
+            F5textWin.isEnabled = false
+            F5text1.isEnabled = false
+            F5text2.isEnabled = false
+            F5text3.isEnabled = false
+            timer.cancel()
+
+            var sFail = MediaPlayer.create(this, R.raw.sfail)
+            sFail.start()
+
+            startActivity(intentF)
+        }
+
+        btnmenuF5.setOnClickListener {
+            startActivity(intentMenu)
+            timer.cancel()
+
+        }
+    }
+    override fun onBackPressed() {
+    }
+
+}

@@ -1,0 +1,102 @@
+package com.LandaRex.DeathNote
+
+import android.content.Intent
+import android.media.MediaPlayer
+import android.os.Bundle
+import android.os.CountDownTimer
+import androidx.appcompat.app.AppCompatActivity
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.MobileAds
+import kotlinx.android.synthetic.main.activity_quiz_f6.*
+
+class quizF6 : AppCompatActivity() {
+
+    lateinit var mAdView : AdView
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_quiz_f6)
+
+        MobileAds.initialize(this) {}
+        mAdView = findViewById(R.id.adViewF6)
+        val adRequest = AdRequest.Builder().build()
+        mAdView.loadAd(adRequest)
+        Botones()
+    }
+
+
+    fun Botones(){
+        val intentF = Intent (this, Fail::class.java)
+        val intentC = Intent(this, quizF7::class.java)
+        val intentMenu = Intent (this, MainActivity::class.java)
+
+        val timer = object: CountDownTimer(25000, 1000) {
+
+            override fun onTick(millisUnilFinished: Long) {
+                F6t.text = "" + millisUnilFinished / 1000
+            }
+            override fun onFinish() {
+                startActivity(intentF)
+            }
+        }
+        timer.start()
+        F6textWin.setOnClickListener {
+            F6textWin.isEnabled = false
+            F6text1.isEnabled = false
+            F6text2.isEnabled = false
+            F6text3.isEnabled = false
+            timer.cancel()
+
+            var s6 = MediaPlayer.create(this, R.raw.s6)
+            s6.start()
+
+            startActivity(intentC)
+        }
+        F6text1.setOnClickListener {
+            F6textWin.isEnabled = false
+            F6text1.isEnabled = false
+            F6text2.isEnabled = false
+            F6text3.isEnabled = false
+            timer.cancel()
+
+            var sFail = MediaPlayer.create(this, R.raw.sfail)
+            sFail.start()
+
+            startActivity(intentF)
+        }
+        F6text2.setOnClickListener {
+            F6textWin.isEnabled = false
+            F6text1.isEnabled = false
+            F6text2.isEnabled = false
+            F6text3.isEnabled = false
+            timer.cancel()
+
+            var sFail = MediaPlayer.create(this, R.raw.sfail)
+            sFail.start()
+
+            startActivity(intentF)
+        }
+
+        F6text3.setOnClickListener {
+            F6textWin.isEnabled = false
+            F6text1.isEnabled = false
+            F6text2.isEnabled = false
+            F6text3.isEnabled = false
+            timer.cancel()
+
+            var sFail = MediaPlayer.create(this, R.raw.sfail)
+            sFail.start()
+
+            startActivity(intentF)
+        }
+
+        btnmenuF6.setOnClickListener {
+            startActivity(intentMenu)
+            timer.cancel()
+
+        }
+    }
+    override fun onBackPressed() {
+    }
+
+}

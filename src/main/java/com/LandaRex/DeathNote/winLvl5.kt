@@ -1,0 +1,71 @@
+package com.LandaRex.DeathNote
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.InterstitialAd
+import com.google.android.gms.ads.MobileAds
+import kotlinx.android.synthetic.main.activity_win_lvl5.*
+
+class winLvl5 : AppCompatActivity() {
+    private lateinit var mInterstitialAd: InterstitialAd
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_win_lvl5)
+
+        MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000")
+        mInterstitialAd = InterstitialAd(this)
+
+        mInterstitialAd.adUnitId = "ca-app-pub-0000000000000000/0000000000"
+
+        mInterstitialAd.loadAd(AdRequest.Builder().build())
+
+        object : CountDownTimer(3000, 1000) {
+            override fun onTick(millisUntilFinished: Long) {
+
+
+            }
+
+            override fun onFinish() {
+
+                btnSig5.setEnabled(true)
+                btnSig5.visibility = View.VISIBLE
+            }
+        }.start()
+
+        Botones()
+    }
+
+    fun Botones(){
+        val intent = Intent(this, quiz::class.java)
+        btnSig5.setOnClickListener(object : View.OnClickListener {
+
+            override fun onClick(v: View?) {
+                val b: Bundle? = Bundle()
+                val str: String = "6"
+                b!!.putString("mensaje", str)
+
+                intent.putExtras(b)
+
+                if (mInterstitialAd.isLoaded){
+                    mInterstitialAd.show()
+                    mInterstitialAd.adListener = object: AdListener(){
+                        override fun onAdClosed() {
+                            startActivity(intent)
+                        }
+                    }
+                } else {
+                    startActivity(intent)
+                }
+            }
+        })
+    }
+
+    override fun onBackPressed() {
+
+    }
+}
