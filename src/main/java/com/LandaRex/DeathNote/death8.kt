@@ -1,0 +1,26 @@
+package com.LandaRex.DeathNote
+
+import android.os.Bundle
+
+import androidx.appcompat.app.AppCompatActivity
+
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.MobileAds
+
+class death8 : AppCompatActivity() {
+
+    lateinit var mAdView: AdView
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_death8)
+
+        MobileAds.initialize(this) {}
+
+        mAdView = findViewById(R.id.adViewD7)
+
+        val adRequest = AdRequest.Builder().build()
+        mAdView.loadAd(adRequest)
+    }
+}

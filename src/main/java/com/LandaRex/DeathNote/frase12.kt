@@ -1,0 +1,30 @@
+package com.LandaRex.DeathNote
+
+import android.content.Intent
+import android.os.Bundle
+import android.widget.ImageView
+import androidx.appcompat.app.AppCompatActivity
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.MobileAds
+
+class frase12 : AppCompatActivity() {
+    lateinit var mAdView: AdView
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_frase12)
+        MobileAds.initialize(this) {}
+        mAdView = findViewById(R.id.adView6)
+        val adRequest = AdRequest.Builder().build()
+        mAdView.loadAd(adRequest)
+        val i = Intent(this, MainActivity::class.java)
+        val j = Intent(this,frases::class.java)
+        findViewById<ImageView>(R.id.btnmenu17).setOnClickListener {
+            startActivity(i)
+        }
+        findViewById<ImageView>(R.id.btnAtras26).setOnClickListener {
+            startActivity(j)
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.LandaRex.DeathNote
+
+import android.content.Intent
+import android.os.Bundle
+import android.widget.ImageView
+import androidx.appcompat.app.AppCompatActivity
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.MobileAds
+
+class frase14 : AppCompatActivity() {
+    lateinit var mAdView: AdView
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_frase14)
+        MobileAds.initialize(this) {}
+        mAdView = findViewById(R.id.adView8)
+        val adRequest = AdRequest.Builder().build()
+        mAdView.loadAd(adRequest)
+        val i = Intent(this, MainActivity::class.java)
+        val j = Intent(this,frases::class.java)
+        findViewById<ImageView>(R.id.btnmenu19).setOnClickListener {
+            startActivity(i)
+        }
+        findViewById<ImageView>(R.id.btnAtras28).setOnClickListener {
+            startActivity(j)
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package com.LandaRex.DeathNote
+
+import android.content.Intent
+import android.media.MediaPlayer
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.MobileAds
+
+class quizA2 : AppCompatActivity() {
+    lateinit var mAdView: AdView
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_quiz_a2)
+        MobileAds.initialize(this){}
+        mAdView = findViewById(R.id.adViewA2)
+        val adRequest = AdRequest.Builder().build()
+        mAdView.loadAd(adRequest)
+        Botones()
+    }
+    fun Botones(){
+        val intentF = Intent(this, Fail::class.java)
+        val intentC = Intent(this, quizA3::class.java)
+        val intentMenu = Intent(this, MainActivity::class.java)
+
+        var timer = object: CountDownTimer(25000, 1000){
+            override fun onTick(millisUntilFinished: Long) {
+                findViewById<TextView>(R.id.A2t).setText("" + millisUntilFinished / 1000)
+            }
+            override fun onFinish() {
+                startActivity(intentF)
+            }
+        }
+        timer.start()
+        findViewById<Button>(R.id.A2textWin).setOnClickListener {
+            findViewById<Button>(R.id.A2textWin).setEnabled(false)
+            findViewById<Button>(R.id.A2text1).setEnabled(false)
+            findViewById<Button>(R.id.A2text2).setEnabled(false)
+            timer.cancel()
+            MediaPlayer.create(this,R.raw.s2).start()
+            startActivity(intentC)
+        }
+        findViewById<Button>(R.id.A2text1).setOnClickListener {
+            findViewById<Button>(R.id.A2textWin).setEnabled(false)
+            findViewById<Button>(R.id.A2text1).setEnabled(false)
+            findViewById<Button>(R.id.A2text2).setEnabled(false)
+            timer.cancel()
+            MediaPlayer.create(this,R.raw.sfail).start()
+            startActivity(intentF)
+        }
+        findViewById<Button>(R.id.A2text2).setOnClickListener {
+            findViewById<Button>(R.id.A2textWin).setEnabled(false)
+            findViewById<Button>(R.id.A2text1).setEnabled(false)
+            findViewById<Button>(R.id.A2text2).setEnabled(false)
+            timer.cancel()
+            MediaPlayer.create(this,R.raw.sfail).start()
+            startActivity(intentF)
+        }
+        findViewById<ImageView>(R.id.btnmenuA2).setOnClickListener {
+            startActivity(intentMenu)
+            timer.cancel()
+        }
+    }
+    override fun onBackPressed() {
+        // Back navigation is disabled during the quiz
+    }
+}
