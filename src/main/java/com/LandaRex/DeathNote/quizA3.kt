@@ -25,7 +25,7 @@ class quizA3 : AppCompatActivity() {
     }
     fun Botones(){
         val intentF = Intent(this, Fail::class.java)
-        val intentC = Intent(this, quizA3::class.java)
+        val intentC = Intent(this, quizA4::class.java)
         val intentMenu = Intent(this, MainActivity::class.java)
 
         var timer = object: CountDownTimer(25000, 1000){
