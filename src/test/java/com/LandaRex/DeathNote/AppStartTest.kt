@@ -1,21 +1,26 @@
 package com.LandaRex.DeathNote
 
+import android.app.Activity
 import android.widget.ImageView
-import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.RuntimeEnvironment
 
-@RunWith(RobolectricTestRunner::class)
-class AppStartTest {
+/** The start, as the host does it: the manifest's launcher activity opened, its menu shown, a tap opening a screen. */
+class AppStartTest : AppTest() {
     @Test
-    fun launcherOpensMenu() {
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.findViewById<ImageView>(R.id.menu1).performClick()
-        assertEquals(opening::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    @Suppress("UNCHECKED_CAST")
+    fun launcherOpensTheMenu() {
+        val app = RuntimeEnvironment.getApplication()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val screen = Class.forName(launch.component!!.className) as Class<Activity>
+        val main = Robolectric.buildActivity(screen, launch).setup().get()
+        assertTrue(main is MainActivity)
+        for (button in listOf(R.id.menu1, R.id.menu3, R.id.menu4, R.id.btnDelda, R.id.btninfo, R.id.exit)) {
+            assertTrue(main.findViewById<ImageView>(button).isShown)
+        }
+        click(main, R.id.menu1)
+        assertOpens(main, opening::class.java)
     }
 }
