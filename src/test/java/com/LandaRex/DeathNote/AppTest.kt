@@ -31,12 +31,12 @@ abstract class AppTest {
     fun <T : Activity> open(screen: Class<T>, intent: Intent? = null): T =
         Robolectric.buildActivity(screen, intent).setup().get()
 
-    /** Opens the screen that [from] started last, as Android would. */
+    /** Opens the screen that [intent] names, as Android would. */
     @Suppress("UNCHECKED_CAST")
-    fun follow(from: Activity): Activity {
-        val intent = shadowOf(from).nextStartedActivity
-        return open(Class.forName(intent.component!!.className) as Class<Activity>, intent)
-    }
+    fun open(intent: Intent): Activity = open(Class.forName(intent.component!!.className) as Class<Activity>, intent)
+
+    /** Opens the screen that [from] started last. */
+    fun follow(from: Activity): Activity = open(shadowOf(from).nextStartedActivity)
 
     fun assertOpens(from: Activity, screen: Class<*>) =
         assertEquals(screen.name, shadowOf(from).nextStartedActivity?.component?.className)
