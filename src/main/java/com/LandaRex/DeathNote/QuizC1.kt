@@ -6,6 +6,8 @@ import android.os.Bundle
 import android.os.CountDownTimer
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
@@ -50,6 +52,7 @@ class QuizC1 : AppCompatActivity() {
             }
         }
         timer.start()
+        lifecycle.addObserver(LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_DESTROY) timer.cancel() })
 
         C1textWin.setOnClickListener(object: View.OnClickListener {
 

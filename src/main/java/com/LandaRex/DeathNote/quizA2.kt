@@ -8,6 +8,8 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.MobileAds
@@ -37,6 +39,7 @@ class quizA2 : AppCompatActivity() {
             }
         }
         timer.start()
+        lifecycle.addObserver(LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_DESTROY) timer.cancel() })
         findViewById<Button>(R.id.A2textWin).setOnClickListener {
             findViewById<Button>(R.id.A2textWin).setEnabled(false)
             findViewById<Button>(R.id.A2text1).setEnabled(false)

@@ -8,6 +8,8 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.MobileAds
@@ -46,6 +48,7 @@ class quizA8 : AppCompatActivity() {
             }
         }
         miTiempo.start()
+        lifecycle.addObserver(LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_DESTROY) miTiempo.cancel() })
 
         findViewById<Button>(R.id.A8textWin).setOnClickListener {
             findViewById<Button>(R.id.A8textWin).isEnabled = false

@@ -9,6 +9,8 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
@@ -44,6 +46,7 @@ class quizB7: AppCompatActivity() {
             }
         }
         cnt.start()
+        lifecycle.addObserver(LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_DESTROY) cnt.cancel() })
         val btnW = findViewById<Button>(R.id.B7textWin)
         val btn1 = findViewById<Button>(R.id.B7text1)
         val btn2 = findViewById<Button>(R.id.B7text2)

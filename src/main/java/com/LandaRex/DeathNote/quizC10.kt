@@ -9,6 +9,8 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
@@ -52,6 +54,7 @@ class quizC10: AppCompatActivity()  {
             }
         }
         timer.start()
+        lifecycle.addObserver(LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_DESTROY) timer.cancel() })
 
         findViewById<Button>(R.id.C10textWin).setOnClickListener{
             this.findViewById<Button>(R.id.C10textWin).isEnabled = false

@@ -9,6 +9,8 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
@@ -49,6 +51,7 @@ class quizC2: AppCompatActivity()  {
             }
         }
         timer.start()
+        lifecycle.addObserver(LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_DESTROY) timer.cancel() })
 
         findViewById<Button>(R.id.C2textWin).setOnClickListener{
             this.findViewById<Button>(R.id.C2textWin).isEnabled = false

@@ -8,6 +8,8 @@ import android.widget.Button
 import android.widget.ImageView
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
@@ -35,6 +37,7 @@ class quizC8 : AppCompatActivity() {
         val intentmenu = Intent(this, MainActivity::class.java)
         val timer = TimerC8(this, intentF, 25000, 1000)
         timer.start()
+        lifecycle.addObserver(LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_DESTROY) timer.cancel() })
         findViewById<Button>(R.id.C8textWin).setOnClickListener {
             findViewById<Button>(R.id.C8textWin).isEnabled = false
             findViewById<Button>(R.id.C8text1).isEnabled = false

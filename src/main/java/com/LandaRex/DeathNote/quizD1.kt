@@ -6,6 +6,8 @@ import android.os.Bundle
 import android.os.CountDownTimer
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
@@ -44,6 +46,7 @@ class quizD1 : AppCompatActivity() {
             }
         }
         timer.start()
+        lifecycle.addObserver(LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_DESTROY) timer.cancel() })
 
         D1textWin.setOnClickListener{
             D1textWin.isEnabled = false

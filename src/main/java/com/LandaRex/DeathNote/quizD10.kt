@@ -6,6 +6,8 @@ import android.os.Bundle
 import android.os.CountDownTimer
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
@@ -44,6 +46,7 @@ class quizD10 : AppCompatActivity() {
             }
         }
         timer.start()
+        lifecycle.addObserver(LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_DESTROY) timer.cancel() })
         //si ganas
         D10textWin.setOnClickListener{
             D10textWin.isEnabled = false

@@ -9,6 +9,8 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
@@ -42,6 +44,7 @@ class quizE1 : AppCompatActivity() {
                 startActivity(intentF) }
         }
         timer.start()
+        lifecycle.addObserver(LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_DESTROY) timer.cancel() })
         findViewById<Button>(R.id.E1textWin).setOnClickListener { //Aqui se deshabilita el click
             findViewById<Button>(R.id.E1textWin).isEnabled = false
             findViewById<Button>(R.id.E1text1).isEnabled= false

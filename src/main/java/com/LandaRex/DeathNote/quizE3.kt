@@ -9,6 +9,8 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
@@ -47,6 +49,7 @@ class quizE3 : AppCompatActivity() {
             }
 
         }.start()
+        lifecycle.addObserver(LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_DESTROY) countDown.cancel() })
 
         findViewById<Button>(R.id.E3textWin).setOnClickListener {
             findViewById<Button>(R.id.E3textWin).setEnabled(false)

@@ -8,6 +8,8 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.MobileAds
@@ -41,6 +43,7 @@ class quizE9 : AppCompatActivity() {
             }
         //start the timer
         timer.start()
+        lifecycle.addObserver(LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_DESTROY) timer.cancel() })
         findViewById<Button>(R.id.E9textWin).setOnClickListener(){
             findViewById<Button>(R.id.E9textWin).isEnabled = false
             findViewById<Button>(R.id.E9text1).isEnabled = false

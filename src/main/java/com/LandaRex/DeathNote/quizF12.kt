@@ -8,6 +8,8 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.MobileAds
@@ -47,6 +49,7 @@ class quizF12 : AppCompatActivity() {
                 startActivity(intentF)
             }
         }.start()
+        lifecycle.addObserver(LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_DESTROY) CountDown.cancel() })
         //btn de aparicion
         findViewById<Button>(R.id.F12textWin).setOnClickListener {
             findViewById<Button>(R.id.F12textWin).setEnabled(false)

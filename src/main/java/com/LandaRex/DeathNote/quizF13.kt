@@ -10,6 +10,8 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
@@ -55,6 +57,7 @@ class quizF13 : AppCompatActivity() {
 
 
         setTimesquiz.start()
+        lifecycle.addObserver(LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_DESTROY) setTimesquiz.cancel() })
 
         val F13Win = findViewById<Button>(R.id.F13textWin)
         F13Win.setOnClickListener {

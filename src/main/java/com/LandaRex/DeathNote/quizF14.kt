@@ -10,6 +10,8 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
@@ -54,6 +56,7 @@ class quizF14 : AppCompatActivity() {
         }
 
         setTimesquiz.start()
+        lifecycle.addObserver(LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_DESTROY) setTimesquiz.cancel() })
 
         val F14Win = findViewById<Button>(R.id.F14textWin)
         F14Win.setOnClickListener {

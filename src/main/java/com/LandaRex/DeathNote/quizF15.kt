@@ -10,6 +10,8 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
@@ -56,6 +58,7 @@ class quizF15 : AppCompatActivity() {
         }
 
         setTimesquiz.start()
+        lifecycle.addObserver(LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_DESTROY) setTimesquiz.cancel() })
 
         val F15Win = findViewById<Button>(R.id.F15textWin)
         F15Win.setOnClickListener {

@@ -1,6 +1,7 @@
 package com.LandaRex.DeathNote
 
 import android.app.Activity
+import android.content.pm.PackageManager
 import android.widget.Button
 import android.widget.TextView
 import org.junit.Assert.assertEquals
@@ -8,6 +9,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** A question: the right answer opens the next with its sound, a wrong one or the end of the time opens Fail. */
@@ -75,5 +78,19 @@ class QuizPlayTest : AppTest() {
         assertOpens(question, MainActivity::class.java)
         passSeconds(25)
         assertNull("the timer was cancelled", shadowOf(question).nextStartedActivity)
+    }
+
+    @Test
+    fun questionTimerEndsWithItsScreen() {
+        val app = RuntimeEnvironment.getApplication()
+        val questions = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_ACTIVITIES).activities!!
+            .map { Class.forName(it.name) }.filter { it.simpleName.matches(Regex("(?i)quiz[A-F][0-9]+")) }
+        assertEquals(65, questions.size)
+        for (screen in questions) {
+            @Suppress("UNCHECKED_CAST")
+            val question = Robolectric.buildActivity(screen as Class<Activity>).setup().destroy().get()
+            passSeconds(25)
+            assertNull("${screen.simpleName}'s timer ended with it", shadowOf(question).nextStartedActivity)
+        }
     }
 }
