@@ -5,6 +5,8 @@ import android.media.MediaPlayer
 import android.os.Bundle
 import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.MobileAds
@@ -35,6 +37,9 @@ class Soundtrack3 : AppCompatActivity() {
     val sound2 = AtomicReference<MediaPlayer?>(MediaPlayer.create(this, R.raw.sound12))
     val sound3 = AtomicReference<MediaPlayer?>(MediaPlayer.create(this, R.raw.sound13))
     val sound4 = AtomicReference<MediaPlayer?>(MediaPlayer.create(this, R.raw.sound14))
+    lifecycle.addObserver(LifecycleEventObserver { _, event ->
+        if (event == Lifecycle.Event.ON_DESTROY) listOf(sound1, sound2, sound3, sound4).forEach { it.getAndSet(null)?.release() }
+    })
         
         val musicabasura = Intent(this, opening::class.java)
         
@@ -49,6 +54,7 @@ class Soundtrack3 : AppCompatActivity() {
             findViewById<ImageView>(R.id.btnAtras3).setEnabled(false)
             
             startActivity(musicabasura3)
+            finish()
             
             sound1.get()!!.release()
             sound1.set(null)
@@ -70,6 +76,7 @@ class Soundtrack3 : AppCompatActivity() {
           findViewById<ImageView>(R.id.btnAtras3).setEnabled(false)
           
           startActivity(musicabasura2)
+          finish()
           
           sound1.get()!!.release()
             sound1.set(null)
@@ -92,6 +99,7 @@ class Soundtrack3 : AppCompatActivity() {
           findViewById<ImageView>(R.id.btnmenu3).setEnabled(false)
           
           startActivity(musicabasura)
+          finish()
           
           sound1.get()!!.release()
             sound1.set(null)

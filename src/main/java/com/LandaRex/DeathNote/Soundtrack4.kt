@@ -6,6 +6,8 @@ import android.os.Bundle
 import android.widget.ImageView
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
@@ -37,6 +39,9 @@ class Soundtrack4 : AppCompatActivity() {
         val mediaPlayer2 = AtomicReference<MediaPlayer?>(MediaPlayer.create(this, R.raw.musica2))
         val mediaPlayer3 = AtomicReference<MediaPlayer?>(MediaPlayer.create(this, R.raw.musica3))
         val mediaPlayer4 = AtomicReference<MediaPlayer?>(MediaPlayer.create(this, R.raw.musica4))
+        lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) listOf(mediaPlayer1, mediaPlayer2, mediaPlayer3, mediaPlayer4).forEach { it.getAndSet(null)?.release() }
+        })
         val intent = Intent(this, Soundtrack3::class.java)
         val intentmenu = Intent(this, MainActivity::class.java)
 
@@ -45,6 +50,7 @@ class Soundtrack4 : AppCompatActivity() {
             findViewById<ImageView>(R.id.btnmenu4).isEnabled = false
             findViewById<ImageView>(R.id.btnAtras4).isEnabled = false
             startActivity(intentmenu)
+            finish()
             mediaPlayer1.get()!!.release()
             mediaPlayer1.set(null)
             mediaPlayer2.get()!!.release()
@@ -60,6 +66,7 @@ class Soundtrack4 : AppCompatActivity() {
             findViewById<ImageView>(R.id.btnAtras4).isEnabled = false
             findViewById<ImageView>(R.id.btnmenu4).isEnabled = false
             startActivity(intent)
+            finish()
             mediaPlayer1.get()!!.release()
             mediaPlayer1.set(null)
             mediaPlayer2.get()!!.release()

@@ -7,6 +7,8 @@ import android.os.Bundle
 import android.widget.ImageView
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
@@ -39,6 +41,9 @@ class opening : AppCompatActivity() {
         val mp3 = AtomicReference<MediaPlayer?>(MediaPlayer.create(this, R.raw.opening3))
         val mp4 = AtomicReference<MediaPlayer?>(MediaPlayer.create(this, R.raw.opening4))
         val mp5 = AtomicReference<MediaPlayer?>(MediaPlayer.create(this, R.raw.opening5))
+        lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) listOf(mp1, mp2, mp3, mp4, mp5).forEach { it.getAndSet(null)?.release() }
+        })
 
         val menub = Intent(this, Soundtrack3::class.java)
         val menuc = Intent(this, MainActivity::class.java)
@@ -51,6 +56,7 @@ class opening : AppCompatActivity() {
             playButton.isEnabled = false
 
             startActivity(menuc)
+            finish()
             mp1.get()!!.release()
             mp1.set(null)
             mp2.get()!!.release()
@@ -70,6 +76,7 @@ class opening : AppCompatActivity() {
             playButton.isEnabled = false
 
             startActivity(menub)
+            finish()
             mp1.get()!!.release()
             mp1.set(null)
             mp2.get()!!.release()

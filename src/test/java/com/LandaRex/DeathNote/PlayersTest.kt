@@ -7,6 +7,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 
@@ -33,6 +34,18 @@ class PlayersTest : AppTest() {
         checkTracks(Soundtrack4::class.java, listOf(R.raw.musica1, R.raw.musica2, R.raw.musica3, R.raw.musica4),
             listOf(R.id.btn16, R.id.btn17, R.id.btn18, R.id.btn19), listOf(R.id.btnB16, R.id.btnB17, R.id.btnB18, R.id.btnB19))
         checkNavigation(Soundtrack4::class.java, R.id.btnAtras4 to Soundtrack3::class.java, R.id.btnmenu4 to MainActivity::class.java)
+    }
+
+    @Test
+    fun playersEndWithTheirScreen() {
+        for ((screen, play) in listOf(opening::class.java to R.id.btn30, Soundtrack3::class.java to R.id.btn11,
+                Soundtrack4::class.java to R.id.btn16)) {
+            val controller = Robolectric.buildActivity(screen).setup()
+            val tracks = players.takeLast(if (screen == opening::class.java) 5 else 4)
+            click(controller.get(), play)
+            controller.destroy()
+            assertTrue("${screen.simpleName}'s players released", tracks.all { state(it) == ShadowMediaPlayer.State.END })
+        }
     }
 
     private fun checkTracks(screen: Class<out Activity>, sounds: List<Int>, plays: List<Int>, stops: List<Int>) {
@@ -71,6 +84,7 @@ class PlayersTest : AppTest() {
             val tracks = players.takeLast(4)
             click(player, button)
             assertOpens(player, target)
+            assertTrue("the screen whose players are released ends", player.isFinishing)
             assertTrue("players released", tracks.all { state(it) == ShadowMediaPlayer.State.END })
         }
     }
