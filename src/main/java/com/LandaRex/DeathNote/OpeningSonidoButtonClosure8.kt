@@ -12,6 +12,7 @@ internal class OpeningSonidoButtonClosure8 (
     override fun onClick(v: View?) {
         if (sound3.get()!=null) {
             sound3.get()!!.stop()
+            sound3.get()!!.release()
         }
         sound3.set(MediaPlayer.create(activity, R.raw.opening3))
         sound3.get()!!.start()

@@ -146,6 +146,7 @@ class Soundtrack3 : AppCompatActivity() {
       
         findViewById<ImageView>(R.id.btnB11).setOnClickListener {
             sound1.get()?.stop()
+            sound1.get()?.release()
             sound1.set(MediaPlayer.create(this, R.raw.sound11))
             sound1.get()!!.start()
             sound1.get()!!.pause()
@@ -179,6 +180,7 @@ class Soundtrack3 : AppCompatActivity() {
         }
         findViewById<ImageView>(R.id.btnB12).setOnClickListener {
             sound2.get()?.stop()
+            sound2.get()?.release()
             sound2.set(MediaPlayer.create(this, R.raw.sound12))
             sound2.get()!!.start()
             sound2.get()!!.pause()
@@ -215,6 +217,7 @@ class Soundtrack3 : AppCompatActivity() {
         }
         findViewById<ImageView>(R.id.btnB14).setOnClickListener {
             sound4.get()?.stop()
+            sound4.get()?.release()
             sound4.set(MediaPlayer.create(this, R.raw.sound14))
             sound4.get()!!.start()
             sound4.get()!!.pause()

@@ -12,6 +12,7 @@ class Soundtrack3SonidoButtonClosure9(
 
     override fun onClick(v: View?) {
         sound3.get()?.stop()
+        sound3.get()?.release()
         sound3.set(MediaPlayer.create(soundtrack3, R.raw.sound13))
         sound3.get()!!.start()
         sound3.get()!!.pause()

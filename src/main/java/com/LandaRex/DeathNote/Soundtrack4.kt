@@ -111,6 +111,7 @@ class Soundtrack4 : AppCompatActivity() {
         findViewById<ImageView>(R.id.btnB16).setOnClickListener {
             if (mediaPlayer1.get() != null) {
                 mediaPlayer1.get()!!.stop()
+                mediaPlayer1.get()!!.release()
             }
             mediaPlayer1.set(MediaPlayer.create(this, R.raw.musica1))
             mediaPlayer1.get()!!.start()
@@ -152,6 +153,7 @@ class Soundtrack4 : AppCompatActivity() {
         findViewById<ImageView>(R.id.btnB17).setOnClickListener {
             if (mediaPlayer2.get() != null) {
                 mediaPlayer2.get()!!.stop()
+                mediaPlayer2.get()!!.release()
             }
             mediaPlayer2.set(MediaPlayer.create(this, R.raw.musica2))
             mediaPlayer2.get()!!.start()
@@ -193,6 +195,7 @@ class Soundtrack4 : AppCompatActivity() {
         findViewById<ImageView>(R.id.btnB18).setOnClickListener {
             if (mediaPlayer3.get() != null) {
                 mediaPlayer3.get()!!.stop()
+                mediaPlayer3.get()!!.release()
             }
             mediaPlayer3.set(MediaPlayer.create(this, R.raw.musica3))
             mediaPlayer3.get()!!.start()
@@ -207,6 +210,7 @@ class Soundtrack4 : AppCompatActivity() {
         findViewById<ImageView>(R.id.btnB19).setOnClickListener {
             if (mediaPlayer4.get() != null) {
                 mediaPlayer4.get()!!.stop()
+                mediaPlayer4.get()!!.release()
             }
             mediaPlayer4.set(MediaPlayer.create(this, R.raw.musica4))
             mediaPlayer4.get()!!.start()

@@ -121,6 +121,7 @@ class opening : AppCompatActivity() {
         btnStop.setOnClickListener {
             if (mp1.get() != null) {
                 mp1.get()!!.stop() // paramos el reproductor
+                mp1.get()!!.release()
             }
             mp1.set(MediaPlayer.create(this, R.raw.opening1)) //volvemos a crear el objetoss
             mp1.get()!!.start()
@@ -160,6 +161,7 @@ class opening : AppCompatActivity() {
         btnStop2.setOnClickListener {
             if (mp2.get() != null) {
                 mp2.get()!!.stop() // paramos el reproductor
+                mp2.get()!!.release()
             }
             mp2.set(MediaPlayer.create(this, R.raw.opening2)) //volvemos a crear el objetoss
             mp2.get()!!.start()
@@ -182,6 +184,7 @@ class opening : AppCompatActivity() {
         btnStop4.setOnClickListener {
             if (mp4.get() != null) {
                 mp4.get()!!.stop() // paramos el reproductor
+                mp4.get()!!.release()
             }
             mp4.set(MediaPlayer.create(this, R.raw.opening4)) //volvemos a crear el objetoss
             mp4.get()!!.start()
@@ -222,6 +225,7 @@ class opening : AppCompatActivity() {
         btnStop5.setOnClickListener {
             if (mp5.get() != null) {
                 mp5.get()!!.stop() // paramos el reproductor
+                mp5.get()!!.release()
             }
             mp5.set(MediaPlayer.create(this, R.raw.opening5)) //volvemos a crear el objetoss
             mp5.get()!!.start()

@@ -66,11 +66,11 @@ class PlayersTest : AppTest() {
             assertFalse(tracks[i].isPlaying)
             assertEquals(R.drawable.iconoo, icon(button(i)))
         }
-        // stop ends the track and puts a new one, paused at its start, in its place
+        // stop ends and releases the track and puts a new one, paused at its start, in its place
         for (i in stops.indices) {
             click(player, plays[i])
             click(player, stops[i])
-            assertEquals(ShadowMediaPlayer.State.STOPPED, state(tracks[i]))
+            assertEquals(ShadowMediaPlayer.State.END, state(tracks[i]))
             tracks[i] = players.last()
             assertEquals(sounds[i], sound(tracks[i]))
             assertFalse(tracks[i].isPlaying)
