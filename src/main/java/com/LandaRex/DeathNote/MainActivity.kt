@@ -61,14 +61,14 @@ class MainActivity : AppCompatActivity() {
 
         findViewById<ImageView>(R.id.menu1).setOnClickListener(object: View.OnClickListener{
             override fun onClick(p0: View?) {
-                MediaPlayer.create(this@MainActivity,R.raw.click).start()
+                MediaPlayer.create(this@MainActivity,R.raw.click).apply { setOnCompletionListener { it.release() } }.start()
                 startActivity(btn3)
             }
         })
 
         findViewById<ImageView>(R.id.menu3).setOnClickListener(object: View.OnClickListener{
             override fun onClick(p0: View?) {
-                MediaPlayer.create(this@MainActivity,R.raw.click).start()
+                MediaPlayer.create(this@MainActivity,R.raw.click).apply { setOnCompletionListener { it.release() } }.start()
                 startActivity(btn2)
             }
 
@@ -81,19 +81,19 @@ class MainActivity : AppCompatActivity() {
         })
         findViewById<ImageView>(R.id.menu4).setOnClickListener(object: View.OnClickListener{
             override fun onClick(p0: View?) {
-                MediaPlayer.create(this@MainActivity,R.raw.click).start()
+                MediaPlayer.create(this@MainActivity,R.raw.click).apply { setOnCompletionListener { it.release() } }.start()
                 startActivity(btn4)
             }
         })
         findViewById<ImageView>(R.id.btnDelda).setOnClickListener(object: View.OnClickListener{
             override fun onClick(p0: View?) {
-                MediaPlayer.create(this@MainActivity,R.raw.click).start()
+                MediaPlayer.create(this@MainActivity,R.raw.click).apply { setOnCompletionListener { it.release() } }.start()
                 startActivity(btn5)
             }
         })
         findViewById<ImageView>(R.id.btninfo).setOnClickListener(object: View.OnClickListener{
             override fun onClick(p0: View?) {
-                MediaPlayer.create(this@MainActivity,R.raw.click).start()
+                MediaPlayer.create(this@MainActivity,R.raw.click).apply { setOnCompletionListener { it.release() } }.start()
                 startActivity(btn6)
             }
         })

@@ -63,7 +63,7 @@ class QuizC1 : AppCompatActivity() {
                 C1text3.setEnabled(false)
                 timer.cancel()
 
-                MediaPlayer.create(this@QuizC1,R.raw.s1).start()
+                MediaPlayer.create(this@QuizC1,R.raw.s1).apply { setOnCompletionListener { it.release() } }.start()
                 startActivity(btnC)
             }
         })
@@ -75,7 +75,7 @@ class QuizC1 : AppCompatActivity() {
                 C1text2.setEnabled(false)
                 C1text3.setEnabled(false)
                 timer.cancel()
-                MediaPlayer.create(this@QuizC1,R.raw.sfail).start()
+                MediaPlayer.create(this@QuizC1,R.raw.sfail).apply { setOnCompletionListener { it.release() } }.start()
                 startActivity(btnF)
             }
         })
@@ -87,7 +87,7 @@ class QuizC1 : AppCompatActivity() {
                 C1text2.setEnabled(false)
                 C1text3.setEnabled(false)
                 timer.cancel()
-                MediaPlayer.create(this@QuizC1,R.raw.sfail).start()
+                MediaPlayer.create(this@QuizC1,R.raw.sfail).apply { setOnCompletionListener { it.release() } }.start()
                 startActivity(btnF)
             }
         })
@@ -99,7 +99,7 @@ class QuizC1 : AppCompatActivity() {
                 C1text2.setEnabled(false)
                 C1text3.setEnabled(false)
                 timer.cancel()
-                MediaPlayer.create(this@QuizC1,R.raw.sfail).start()
+                MediaPlayer.create(this@QuizC1,R.raw.sfail).apply { setOnCompletionListener { it.release() } }.start()
                 startActivity(btnF)
             }
         })

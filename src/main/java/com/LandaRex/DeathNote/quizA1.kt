@@ -45,7 +45,7 @@ class quizA1 : AppCompatActivity() {
             findViewById<Button>(R.id.A1text1).setEnabled(false)
             findViewById<Button>(R.id.A1text2).setEnabled(false)
             timer.cancel()
-            MediaPlayer.create(this,R.raw.s1).start()
+            MediaPlayer.create(this,R.raw.s1).apply { setOnCompletionListener { it.release() } }.start()
             startActivity(intentC)
         }
         findViewById<Button>(R.id.A1text1).setOnClickListener {
@@ -53,7 +53,7 @@ class quizA1 : AppCompatActivity() {
             findViewById<Button>(R.id.A1text1).setEnabled(false)
             findViewById<Button>(R.id.A1text2).setEnabled(false)
             timer.cancel()
-            MediaPlayer.create(this,R.raw.sfail).start()
+            MediaPlayer.create(this,R.raw.sfail).apply { setOnCompletionListener { it.release() } }.start()
             startActivity(intentF)
         }
         findViewById<Button>(R.id.A1text2).setOnClickListener {
@@ -61,7 +61,7 @@ class quizA1 : AppCompatActivity() {
             findViewById<Button>(R.id.A1text1).setEnabled(false)
             findViewById<Button>(R.id.A1text2).setEnabled(false)
             timer.cancel()
-            MediaPlayer.create(this,R.raw.sfail).start()
+            MediaPlayer.create(this,R.raw.sfail).apply { setOnCompletionListener { it.release() } }.start()
             startActivity(intentF)
         }
         findViewById<ImageView>(R.id.btnmenuA1).setOnClickListener {

@@ -45,7 +45,7 @@ class quizA2 : AppCompatActivity() {
             findViewById<Button>(R.id.A2text1).setEnabled(false)
             findViewById<Button>(R.id.A2text2).setEnabled(false)
             timer.cancel()
-            MediaPlayer.create(this,R.raw.s2).start()
+            MediaPlayer.create(this,R.raw.s2).apply { setOnCompletionListener { it.release() } }.start()
             startActivity(intentC)
         }
         findViewById<Button>(R.id.A2text1).setOnClickListener {
@@ -53,7 +53,7 @@ class quizA2 : AppCompatActivity() {
             findViewById<Button>(R.id.A2text1).setEnabled(false)
             findViewById<Button>(R.id.A2text2).setEnabled(false)
             timer.cancel()
-            MediaPlayer.create(this,R.raw.sfail).start()
+            MediaPlayer.create(this,R.raw.sfail).apply { setOnCompletionListener { it.release() } }.start()
             startActivity(intentF)
         }
         findViewById<Button>(R.id.A2text2).setOnClickListener {
@@ -61,7 +61,7 @@ class quizA2 : AppCompatActivity() {
             findViewById<Button>(R.id.A2text1).setEnabled(false)
             findViewById<Button>(R.id.A2text2).setEnabled(false)
             timer.cancel()
-            MediaPlayer.create(this,R.raw.sfail).start()
+            MediaPlayer.create(this,R.raw.sfail).apply { setOnCompletionListener { it.release() } }.start()
             startActivity(intentF)
         }
         findViewById<ImageView>(R.id.btnmenuA2).setOnClickListener {

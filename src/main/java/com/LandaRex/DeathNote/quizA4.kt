@@ -45,7 +45,7 @@ class quizA4 : AppCompatActivity() {
             findViewById<Button>(R.id.A4text1).setEnabled(false)
             findViewById<Button>(R.id.A4text2).setEnabled(false)
             timer.cancel()
-            MediaPlayer.create(this,R.raw.s4).start()
+            MediaPlayer.create(this,R.raw.s4).apply { setOnCompletionListener { it.release() } }.start()
             startActivity(intentC)
         }
         findViewById<Button>(R.id.A4text1).setOnClickListener {
@@ -53,7 +53,7 @@ class quizA4 : AppCompatActivity() {
             findViewById<Button>(R.id.A4text1).setEnabled(false)
             findViewById<Button>(R.id.A4text2).setEnabled(false)
             timer.cancel()
-            MediaPlayer.create(this,R.raw.sfail).start()
+            MediaPlayer.create(this,R.raw.sfail).apply { setOnCompletionListener { it.release() } }.start()
             startActivity(intentF)
         }
         findViewById<Button>(R.id.A4text2).setOnClickListener {
@@ -61,7 +61,7 @@ class quizA4 : AppCompatActivity() {
             findViewById<Button>(R.id.A4text1).setEnabled(false)
             findViewById<Button>(R.id.A4text2).setEnabled(false)
             timer.cancel()
-            MediaPlayer.create(this,R.raw.sfail).start()
+            MediaPlayer.create(this,R.raw.sfail).apply { setOnCompletionListener { it.release() } }.start()
             startActivity(intentF)
         }
         findViewById<ImageView>(R.id.btnmenuA4).setOnClickListener {

@@ -45,7 +45,7 @@ class quizA5 : AppCompatActivity() {
             findViewById<Button>(R.id.A5text1).setEnabled(false)
             findViewById<Button>(R.id.A5text2).setEnabled(false)
             timer.cancel()
-            MediaPlayer.create(this,R.raw.s5).start()
+            MediaPlayer.create(this,R.raw.s5).apply { setOnCompletionListener { it.release() } }.start()
             startActivity(intentC)
         }
         findViewById<Button>(R.id.A5text1).setOnClickListener {
@@ -53,7 +53,7 @@ class quizA5 : AppCompatActivity() {
             findViewById<Button>(R.id.A5text1).setEnabled(false)
             findViewById<Button>(R.id.A5text2).setEnabled(false)
             timer.cancel()
-            MediaPlayer.create(this,R.raw.sfail).start()
+            MediaPlayer.create(this,R.raw.sfail).apply { setOnCompletionListener { it.release() } }.start()
             startActivity(intentF)
         }
         findViewById<Button>(R.id.A5text2).setOnClickListener {
@@ -61,7 +61,7 @@ class quizA5 : AppCompatActivity() {
             findViewById<Button>(R.id.A5text1).setEnabled(false)
             findViewById<Button>(R.id.A5text2).setEnabled(false)
             timer.cancel()
-            MediaPlayer.create(this,R.raw.sfail).start()
+            MediaPlayer.create(this,R.raw.sfail).apply { setOnCompletionListener { it.release() } }.start()
             startActivity(intentF)
         }
         findViewById<ImageView>(R.id.btnmenuA5).setOnClickListener {

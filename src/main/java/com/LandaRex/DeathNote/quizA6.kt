@@ -45,7 +45,7 @@ class quizA6 : AppCompatActivity() {
             findViewById<Button>(R.id.A6text1).setEnabled(false)
             findViewById<Button>(R.id.A6text2).setEnabled(false)
             timer.cancel()
-            MediaPlayer.create(this,R.raw.s6).start()
+            MediaPlayer.create(this,R.raw.s6).apply { setOnCompletionListener { it.release() } }.start()
             startActivity(intentC)
         }
         findViewById<Button>(R.id.A6text1).setOnClickListener {
@@ -53,7 +53,7 @@ class quizA6 : AppCompatActivity() {
             findViewById<Button>(R.id.A6text1).setEnabled(false)
             findViewById<Button>(R.id.A6text2).setEnabled(false)
             timer.cancel()
-            MediaPlayer.create(this,R.raw.sfail).start()
+            MediaPlayer.create(this,R.raw.sfail).apply { setOnCompletionListener { it.release() } }.start()
             startActivity(intentF)
         }
         findViewById<Button>(R.id.A6text2).setOnClickListener {
@@ -61,7 +61,7 @@ class quizA6 : AppCompatActivity() {
             findViewById<Button>(R.id.A6text1).setEnabled(false)
             findViewById<Button>(R.id.A6text2).setEnabled(false)
             timer.cancel()
-            MediaPlayer.create(this,R.raw.sfail).start()
+            MediaPlayer.create(this,R.raw.sfail).apply { setOnCompletionListener { it.release() } }.start()
             startActivity(intentF)
         }
         findViewById<ImageView>(R.id.btnmenuA6).setOnClickListener {

@@ -55,7 +55,7 @@ class quizB1 : AppCompatActivity() {
             findViewById<Button>(R.id.B1text1).isEnabled = false
             findViewById<Button>(R.id.B1text2).isEnabled = false
             miTiempo.cancel()
-            MediaPlayer.create(this, R.raw.s1).start()
+            MediaPlayer.create(this, R.raw.s1).apply { setOnCompletionListener { it.release() } }.start()
             startActivity(intentC)
         }
 
@@ -64,7 +64,7 @@ class quizB1 : AppCompatActivity() {
             findViewById<Button>(R.id.B1text1).isEnabled = false
             findViewById<Button>(R.id.B1text2).isEnabled = false
             miTiempo.cancel()
-            MediaPlayer.create(this, R.raw.sfail).start()
+            MediaPlayer.create(this, R.raw.sfail).apply { setOnCompletionListener { it.release() } }.start()
             startActivity(intentF)
         }
 
@@ -73,7 +73,7 @@ class quizB1 : AppCompatActivity() {
             findViewById<Button>(R.id.B1text1).isEnabled = false
             findViewById<Button>(R.id.B1text2).isEnabled = false
             miTiempo.cancel()
-            MediaPlayer.create(this, R.raw.sfail).start()
+            MediaPlayer.create(this, R.raw.sfail).apply { setOnCompletionListener { it.release() } }.start()
             startActivity(intentF)
         }
 

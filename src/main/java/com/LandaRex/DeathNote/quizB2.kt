@@ -60,6 +60,7 @@ class quizB2 : AppCompatActivity() {
 
             timer.cancel()
             val s2 = MediaPlayer.create(this, R.raw.s2)
+            s2.setOnCompletionListener { it.release() }
             s2.start()
 
             startActivity(IntentC)
@@ -72,6 +73,7 @@ class quizB2 : AppCompatActivity() {
 
             timer.cancel()
             val sfail = MediaPlayer.create(this, R.raw.sfail)
+            sfail.setOnCompletionListener { it.release() }
             sfail.start()
 
             startActivity(IntentF)
@@ -84,6 +86,7 @@ class quizB2 : AppCompatActivity() {
 
             timer.cancel()
             val sfail = MediaPlayer.create(this, R.raw.sfail)
+            sfail.setOnCompletionListener { it.release() }
             sfail.start()
 
             startActivity(IntentF)

@@ -57,6 +57,7 @@ fun Botones() {
 
         timer.cancel()
         val s3 = MediaPlayer.create(this, R.raw.s3)
+        s3.setOnCompletionListener { it.release() }
         s3.start()
 
         startActivity(IntentC)
@@ -69,6 +70,7 @@ fun Botones() {
 
         timer.cancel()
         val sfail = MediaPlayer.create(this, R.raw.sfail)
+        sfail.setOnCompletionListener { it.release() }
         sfail.start()
 
         startActivity(IntentF)
@@ -81,6 +83,7 @@ fun Botones() {
 
         timer.cancel()
         val sfail = MediaPlayer.create(this, R.raw.sfail)
+        sfail.setOnCompletionListener { it.release() }
         sfail.start()
 
         startActivity(IntentF)

@@ -57,6 +57,7 @@ class quizB4 : AppCompatActivity() {
 
             timer.cancel()
             val s4 = MediaPlayer.create(this, R.raw.s4)
+            s4.setOnCompletionListener { it.release() }
             s4.start()
 
             startActivity(IntentC)
@@ -69,6 +70,7 @@ class quizB4 : AppCompatActivity() {
 
             timer.cancel()
             val sfail = MediaPlayer.create(this, R.raw.sfail)
+            sfail.setOnCompletionListener { it.release() }
             sfail.start()
 
             startActivity(IntentF)
@@ -81,6 +83,7 @@ class quizB4 : AppCompatActivity() {
 
             timer.cancel()
             val sfail = MediaPlayer.create(this, R.raw.sfail)
+            sfail.setOnCompletionListener { it.release() }
             sfail.start()
 
             startActivity(IntentF)

@@ -60,6 +60,7 @@ class quizB5 : AppCompatActivity() {
 
             timer.cancel()
             val s5 = MediaPlayer.create(this, R.raw.s5)
+            s5.setOnCompletionListener { it.release() }
             s5.start()
 
             startActivity(IntentC)
@@ -72,6 +73,7 @@ class quizB5 : AppCompatActivity() {
 
             timer.cancel()
             val sfail = MediaPlayer.create(this, R.raw.sfail)
+            sfail.setOnCompletionListener { it.release() }
             sfail.start()
 
             startActivity(IntentF)
@@ -84,6 +86,7 @@ class quizB5 : AppCompatActivity() {
 
             timer.cancel()
             val sfail = MediaPlayer.create(this, R.raw.sfail)
+            sfail.setOnCompletionListener { it.release() }
             sfail.start()
 
             startActivity(IntentF)

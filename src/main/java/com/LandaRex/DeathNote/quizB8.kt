@@ -58,6 +58,7 @@ class quizB8: AppCompatActivity() {
             btn2.setEnabled(false)
             cnt.cancel()
             val winsonido = MediaPlayer.create(this, R.raw.s8)
+            winsonido.setOnCompletionListener { it.release() }
             winsonido.start()
             startActivity(intentC)
         }
@@ -67,6 +68,7 @@ class quizB8: AppCompatActivity() {
             btn2.setEnabled(false)
             cnt.cancel()
             val failsonido = MediaPlayer.create(this, R.raw.sfail)
+            failsonido.setOnCompletionListener { it.release() }
             failsonido.start()
             startActivity(intentF)
         }
@@ -76,6 +78,7 @@ class quizB8: AppCompatActivity() {
             btn2.setEnabled(false)
             cnt.cancel()
             val failsonido = MediaPlayer.create(this, R.raw.sfail)
+            failsonido.setOnCompletionListener { it.release() }
             failsonido.start()
             startActivity(intentF)
         }

@@ -62,7 +62,7 @@ class quizC10: AppCompatActivity()  {
             findViewById<Button>(R.id.C10text2).isEnabled=false
             findViewById<Button>(R.id.C10text3).isEnabled=false
             timer.cancel()
-            MediaPlayer.create(this, R.raw.s10).start()
+            MediaPlayer.create(this, R.raw.s10).apply { setOnCompletionListener { it.release() } }.start()
             startActivity(winLvlIntent)
         }
         findViewById<Button>(R.id.C10text1).setOnClickListener {
@@ -71,7 +71,7 @@ class quizC10: AppCompatActivity()  {
             findViewById<Button>(R.id.C10text2).isEnabled=false
             findViewById<Button>(R.id.C10text3).isEnabled=false
             timer.cancel()
-            MediaPlayer.create(this, R.raw.sfail).start()
+            MediaPlayer.create(this, R.raw.sfail).apply { setOnCompletionListener { it.release() } }.start()
             startActivity(Fail)            }
         findViewById<Button>(R.id.C10text2).setOnClickListener {
             this.findViewById<Button>(R.id.C10textWin).isEnabled = false
@@ -79,7 +79,7 @@ class quizC10: AppCompatActivity()  {
             findViewById<Button>(R.id.C10text2).isEnabled=false
             findViewById<Button>(R.id.C10text3).isEnabled=false
             timer.cancel()
-            MediaPlayer.create(this, R.raw.sfail).start()
+            MediaPlayer.create(this, R.raw.sfail).apply { setOnCompletionListener { it.release() } }.start()
             startActivity(Fail)
         }
         findViewById<Button>(R.id.C10text3).setOnClickListener {
@@ -88,7 +88,7 @@ class quizC10: AppCompatActivity()  {
             findViewById<Button>(R.id.C10text2).isEnabled=false
             findViewById<Button>(R.id.C10text3).isEnabled=false
             timer.cancel()
-            MediaPlayer.create(this, R.raw.sfail).start()
+            MediaPlayer.create(this, R.raw.sfail).apply { setOnCompletionListener { it.release() } }.start()
             startActivity(Fail)
         }
         findViewById<ImageView>(R.id.btnmenuC10).setOnClickListener{

@@ -59,7 +59,7 @@ class quizC2: AppCompatActivity()  {
             findViewById<Button>(R.id.C2text2).isEnabled=false
             findViewById<Button>(R.id.C2text3).isEnabled=false
             timer.cancel()
-            MediaPlayer.create(this, R.raw.s2).start()
+            MediaPlayer.create(this, R.raw.s2).apply { setOnCompletionListener { it.release() } }.start()
             startActivity(winLvlIntent)
         }
         findViewById<Button>(R.id.C2text1).setOnClickListener {
@@ -68,7 +68,7 @@ class quizC2: AppCompatActivity()  {
             findViewById<Button>(R.id.C2text2).isEnabled=false
             findViewById<Button>(R.id.C2text3).isEnabled=false
             timer.cancel()
-            MediaPlayer.create(this, R.raw.sfail).start()
+            MediaPlayer.create(this, R.raw.sfail).apply { setOnCompletionListener { it.release() } }.start()
             startActivity(Fail)            }
         findViewById<Button>(R.id.C2text2).setOnClickListener {
             this.findViewById<Button>(R.id.C2textWin).isEnabled = false
@@ -76,7 +76,7 @@ class quizC2: AppCompatActivity()  {
             findViewById<Button>(R.id.C2text2).isEnabled=false
             findViewById<Button>(R.id.C2text3).isEnabled=false
             timer.cancel()
-            MediaPlayer.create(this, R.raw.sfail).start()
+            MediaPlayer.create(this, R.raw.sfail).apply { setOnCompletionListener { it.release() } }.start()
             startActivity(Fail)
         }
         findViewById<Button>(R.id.C2text3).setOnClickListener {
@@ -85,7 +85,7 @@ class quizC2: AppCompatActivity()  {
             findViewById<Button>(R.id.C2text2).isEnabled=false
             findViewById<Button>(R.id.C2text3).isEnabled=false
             timer.cancel()
-            MediaPlayer.create(this, R.raw.sfail).start()
+            MediaPlayer.create(this, R.raw.sfail).apply { setOnCompletionListener { it.release() } }.start()
             startActivity(Fail)
         }
         findViewById<ImageView>(R.id.btnmenuC2).setOnClickListener{

@@ -62,7 +62,7 @@ class quizC3: AppCompatActivity()  {
             findViewById<Button>(R.id.C3text2).isEnabled=false
             findViewById<Button>(R.id.C3text3).isEnabled=false
             timer.cancel()
-            MediaPlayer.create(this, R.raw.s3).start()
+            MediaPlayer.create(this, R.raw.s3).apply { setOnCompletionListener { it.release() } }.start()
             startActivity(winLvlIntent)
         }
         findViewById<Button>(R.id.C3text1).setOnClickListener {
@@ -71,7 +71,7 @@ class quizC3: AppCompatActivity()  {
             findViewById<Button>(R.id.C3text2).isEnabled=false
             findViewById<Button>(R.id.C3text3).isEnabled=false
             timer.cancel()
-            MediaPlayer.create(this, R.raw.sfail).start()
+            MediaPlayer.create(this, R.raw.sfail).apply { setOnCompletionListener { it.release() } }.start()
             startActivity(Fail)            }
         findViewById<Button>(R.id.C3text2).setOnClickListener {
             this.findViewById<Button>(R.id.C3textWin).isEnabled = false
@@ -79,7 +79,7 @@ class quizC3: AppCompatActivity()  {
             findViewById<Button>(R.id.C3text2).isEnabled=false
             findViewById<Button>(R.id.C3text3).isEnabled=false
             timer.cancel()
-            MediaPlayer.create(this, R.raw.sfail).start()
+            MediaPlayer.create(this, R.raw.sfail).apply { setOnCompletionListener { it.release() } }.start()
             startActivity(Fail)
         }
         findViewById<Button>(R.id.C3text3).setOnClickListener {
@@ -88,7 +88,7 @@ class quizC3: AppCompatActivity()  {
             findViewById<Button>(R.id.C3text2).isEnabled=false
             findViewById<Button>(R.id.C3text3).isEnabled=false
             timer.cancel()
-            MediaPlayer.create(this, R.raw.sfail).start()
+            MediaPlayer.create(this, R.raw.sfail).apply { setOnCompletionListener { it.release() } }.start()
             startActivity(Fail)
         }
         findViewById<ImageView>(R.id.btnmenuC3).setOnClickListener{

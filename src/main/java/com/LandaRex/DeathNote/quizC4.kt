@@ -56,7 +56,7 @@ class quizC4 : AppCompatActivity() {
             findViewById<Button>(R.id.C4text2).isEnabled = false
             findViewById<Button>(R.id.C4text3).isEnabled = false
             timer.cancel()
-            MediaPlayer.create(this, R.raw.s4).start()
+            MediaPlayer.create(this, R.raw.s4).apply { setOnCompletionListener { it.release() } }.start()
             startActivity(intentC)
         }
 
@@ -66,7 +66,7 @@ class quizC4 : AppCompatActivity() {
             findViewById<Button>(R.id.C4text2).isEnabled = false
             findViewById<Button>(R.id.C4text3).isEnabled = false
             timer.cancel()
-            MediaPlayer.create(this, R.raw.sfail).start()
+            MediaPlayer.create(this, R.raw.sfail).apply { setOnCompletionListener { it.release() } }.start()
             startActivity(intentF)
         }
 
@@ -76,7 +76,7 @@ class quizC4 : AppCompatActivity() {
             findViewById<Button>(R.id.C4text2).isEnabled = false
             findViewById<Button>(R.id.C4text3).isEnabled = false
             timer.cancel()
-            MediaPlayer.create(this, R.raw.sfail).start()
+            MediaPlayer.create(this, R.raw.sfail).apply { setOnCompletionListener { it.release() } }.start()
             startActivity(intentF)
         }
 
@@ -86,7 +86,7 @@ class quizC4 : AppCompatActivity() {
             findViewById<Button>(R.id.C4text2).isEnabled = false
             findViewById<Button>(R.id.C4text3).isEnabled = false
             timer.cancel()
-            MediaPlayer.create(this, R.raw.sfail).start()
+            MediaPlayer.create(this, R.raw.sfail).apply { setOnCompletionListener { it.release() } }.start()
             startActivity(intentF)
         }
 

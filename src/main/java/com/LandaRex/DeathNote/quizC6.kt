@@ -57,7 +57,7 @@ class quizC6 : AppCompatActivity() {
             findViewById<Button>(R.id.C6text2).isEnabled = false
             findViewById<Button>(R.id.C6text3).isEnabled = false
             timer.cancel()
-            MediaPlayer.create(this, R.raw.s6).start()
+            MediaPlayer.create(this, R.raw.s6).apply { setOnCompletionListener { it.release() } }.start()
             startActivity(intentC)
         }
 
@@ -67,7 +67,7 @@ class quizC6 : AppCompatActivity() {
             findViewById<Button>(R.id.C6text2).isEnabled = false
             findViewById<Button>(R.id.C6text3).isEnabled = false
             timer.cancel()
-            MediaPlayer.create(this, R.raw.sfail).start()
+            MediaPlayer.create(this, R.raw.sfail).apply { setOnCompletionListener { it.release() } }.start()
             startActivity(intentF)
         }
 
@@ -77,7 +77,7 @@ class quizC6 : AppCompatActivity() {
             findViewById<Button>(R.id.C6text2).isEnabled = false
             findViewById<Button>(R.id.C6text3).isEnabled = false
             timer.cancel()
-            MediaPlayer.create(this, R.raw.sfail).start()
+            MediaPlayer.create(this, R.raw.sfail).apply { setOnCompletionListener { it.release() } }.start()
             startActivity(intentF)
         }
 
@@ -87,7 +87,7 @@ class quizC6 : AppCompatActivity() {
             findViewById<Button>(R.id.C6text2).isEnabled = false
             findViewById<Button>(R.id.C6text3).isEnabled = false
             timer.cancel()
-            MediaPlayer.create(this, R.raw.sfail).start()
+            MediaPlayer.create(this, R.raw.sfail).apply { setOnCompletionListener { it.release() } }.start()
             startActivity(intentF)
         }
 

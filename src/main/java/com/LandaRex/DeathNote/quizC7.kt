@@ -44,7 +44,7 @@ class quizC7 : AppCompatActivity() {
             findViewById<Button>(R.id.C7text2).isEnabled = false
             findViewById<Button>(R.id.C7text3).isEnabled = false
             timer.cancel()
-            MediaPlayer.create(this, R.raw.s7).start()
+            MediaPlayer.create(this, R.raw.s7).apply { setOnCompletionListener { it.release() } }.start()
             startActivity(intentC)
         }
         findViewById<Button>(R.id.C7text1).setOnClickListener {
@@ -53,7 +53,7 @@ class quizC7 : AppCompatActivity() {
             findViewById<Button>(R.id.C7text2).isEnabled = false
             findViewById<Button>(R.id.C7text3).isEnabled = false
             timer.cancel()
-            MediaPlayer.create(this, R.raw.sfail).start()
+            MediaPlayer.create(this, R.raw.sfail).apply { setOnCompletionListener { it.release() } }.start()
             startActivity(intentF)
         }
         findViewById<Button>(R.id.C7text2).setOnClickListener {
@@ -62,7 +62,7 @@ class quizC7 : AppCompatActivity() {
             findViewById<Button>(R.id.C7text2).isEnabled = false
             findViewById<Button>(R.id.C7text3).isEnabled = false
             timer.cancel()
-            MediaPlayer.create(this, R.raw.sfail).start()
+            MediaPlayer.create(this, R.raw.sfail).apply { setOnCompletionListener { it.release() } }.start()
             startActivity(intentF)
         }
         findViewById<Button>(R.id.C7text3).setOnClickListener {
@@ -71,7 +71,7 @@ class quizC7 : AppCompatActivity() {
             findViewById<Button>(R.id.C7text2).isEnabled = false
             findViewById<Button>(R.id.C7text3).isEnabled = false
             timer.cancel()
-            MediaPlayer.create(this, R.raw.sfail).start()
+            MediaPlayer.create(this, R.raw.sfail).apply { setOnCompletionListener { it.release() } }.start()
             startActivity(intentF)
         }
         findViewById<ImageView>(R.id.btnmenuC7).setOnClickListener {

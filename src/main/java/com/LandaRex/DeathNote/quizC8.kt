@@ -44,7 +44,7 @@ class quizC8 : AppCompatActivity() {
             findViewById<Button>(R.id.C8text2).isEnabled = false
             findViewById<Button>(R.id.C8text3).isEnabled = false
             timer.cancel()
-            MediaPlayer.create(this, R.raw.s8).start()
+            MediaPlayer.create(this, R.raw.s8).apply { setOnCompletionListener { it.release() } }.start()
             startActivity(intentC)
         }
         findViewById<Button>(R.id.C8text1).setOnClickListener {
@@ -53,7 +53,7 @@ class quizC8 : AppCompatActivity() {
             findViewById<Button>(R.id.C8text2).isEnabled = false
             findViewById<Button>(R.id.C8text3).isEnabled = false
             timer.cancel()
-            MediaPlayer.create(this, R.raw.sfail).start()
+            MediaPlayer.create(this, R.raw.sfail).apply { setOnCompletionListener { it.release() } }.start()
             startActivity(intentF)
         }
         findViewById<Button>(R.id.C8text2).setOnClickListener {
@@ -62,7 +62,7 @@ class quizC8 : AppCompatActivity() {
             findViewById<Button>(R.id.C8text2).isEnabled = false
             findViewById<Button>(R.id.C8text3).isEnabled = false
             timer.cancel()
-            MediaPlayer.create(this, R.raw.sfail).start()
+            MediaPlayer.create(this, R.raw.sfail).apply { setOnCompletionListener { it.release() } }.start()
             startActivity(intentF)
         }
         findViewById<Button>(R.id.C8text3).setOnClickListener {
@@ -71,7 +71,7 @@ class quizC8 : AppCompatActivity() {
             findViewById<Button>(R.id.C8text2).isEnabled = false
             findViewById<Button>(R.id.C8text3).isEnabled = false
             timer.cancel()
-            MediaPlayer.create(this, R.raw.sfail).start()
+            MediaPlayer.create(this, R.raw.sfail).apply { setOnCompletionListener { it.release() } }.start()
             startActivity(intentF)
         }
         findViewById<ImageView>(R.id.btnmenuC8).setOnClickListener {

@@ -55,6 +55,7 @@ class quizD10 : AppCompatActivity() {
             D10text3.isEnabled = false
             timer.cancel()
             val sonido = MediaPlayer.create(this, R.raw.s10)
+            sonido.setOnCompletionListener { it.release() }
             sonido.start()
             startActivity(intentC)
         }
@@ -66,6 +67,7 @@ class quizD10 : AppCompatActivity() {
             D10text3.isEnabled = false
             timer.cancel()
             val sonido = MediaPlayer.create(this, R.raw.sfail)
+            sonido.setOnCompletionListener { it.release() }
             sonido.start()
             startActivity(intentF)
         }
@@ -76,6 +78,7 @@ class quizD10 : AppCompatActivity() {
             D10text3.isEnabled = false
             timer.cancel()
             val sonido = MediaPlayer.create(this, R.raw.sfail)
+            sonido.setOnCompletionListener { it.release() }
             sonido.start()
             startActivity(intentF)
         }
@@ -86,6 +89,7 @@ class quizD10 : AppCompatActivity() {
             D10text3.isEnabled = false
             timer.cancel()
             val sonido = MediaPlayer.create(this, R.raw.sfail)
+            sonido.setOnCompletionListener { it.release() }
             sonido.start()
             startActivity(intentF)
         }

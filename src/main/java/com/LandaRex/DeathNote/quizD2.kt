@@ -55,6 +55,7 @@ class quizD2 : AppCompatActivity() {
             D2text3.isEnabled = false
             timer.cancel()
             val sonido = MediaPlayer.create(this, R.raw.s2)
+            sonido.setOnCompletionListener { it.release() }
             sonido.start()
             startActivity(intentC)
         }
@@ -65,6 +66,7 @@ class quizD2 : AppCompatActivity() {
             D2text3.isEnabled = false
             timer.cancel()
             val sonido = MediaPlayer.create(this, R.raw.sfail)
+            sonido.setOnCompletionListener { it.release() }
             sonido.start()
             startActivity(intentF)
         }
@@ -75,6 +77,7 @@ class quizD2 : AppCompatActivity() {
             D2text3.isEnabled = false
             timer.cancel()
             val sonido = MediaPlayer.create(this, R.raw.sfail)
+            sonido.setOnCompletionListener { it.release() }
             sonido.start()
             startActivity(intentF)
         }
@@ -85,6 +88,7 @@ class quizD2 : AppCompatActivity() {
             D2text3.isEnabled = false
             timer.cancel()
             val sonido = MediaPlayer.create(this, R.raw.sfail)
+            sonido.setOnCompletionListener { it.release() }
             sonido.start()
             startActivity(intentF)
         }

@@ -64,7 +64,7 @@ class quizD3 : AppCompatActivity() {
 
             //Tarea a realizar
             timer.cancel() //1. Cancelar el temporizador
-            MediaPlayer.create(this, R.raw.s3).start() //2. Sonido a Reproducir
+            MediaPlayer.create(this, R.raw.s3).apply { setOnCompletionListener { it.release() } }.start() //2. Sonido a Reproducir
             startActivity(intentC) //3. Ir a la siguiente tarea: Intento a -> quizD4
 
         }
@@ -78,7 +78,7 @@ class quizD3 : AppCompatActivity() {
             findViewById<Button>(R.id.D3text3).isEnabled = false
             //Tarea a realizar
             timer.cancel() //1. Cancelar el temporizador
-            MediaPlayer.create(this, R.raw.sfail).start() //2. Sonido a Reproducir
+            MediaPlayer.create(this, R.raw.sfail).apply { setOnCompletionListener { it.release() } }.start() //2. Sonido a Reproducir
             startActivity(intentF) //3. Ir a la siguiente tarea: Intento a -> Fail
 
         }
@@ -93,7 +93,7 @@ class quizD3 : AppCompatActivity() {
 
             //Tarea a realizar
             timer.cancel() //1. Cancelar el temporizador
-            MediaPlayer.create(this, R.raw.sfail).start() //2. Sonido a Reproducir
+            MediaPlayer.create(this, R.raw.sfail).apply { setOnCompletionListener { it.release() } }.start() //2. Sonido a Reproducir
             startActivity(intentF) //3. Ir a la siguiente tarea: Intento a -> Fail
 
         }
@@ -107,7 +107,7 @@ class quizD3 : AppCompatActivity() {
             findViewById<Button>(R.id.D3text3).isEnabled = false
             //Tarea a realizar
             timer.cancel() //1. Cancelar el temporizador
-            MediaPlayer.create(this, R.raw.sfail).start() //2. Sonido a Reproducir
+            MediaPlayer.create(this, R.raw.sfail).apply { setOnCompletionListener { it.release() } }.start() //2. Sonido a Reproducir
             startActivity(intentF) //3. Ir a la siguiente tarea: Intento a -> Fail
 
         }

@@ -62,7 +62,7 @@ class quizD5 : AppCompatActivity() {
 
             //Tarea a realizar
             timer.cancel() //1. Cancelar el temporizador
-            MediaPlayer.create(this, R.raw.s5).start() //2. Sonido a Reproducir
+            MediaPlayer.create(this, R.raw.s5).apply { setOnCompletionListener { it.release() } }.start() //2. Sonido a Reproducir
             startActivity(intentC) //3. Ir a la siguiente tarea: Intento a -> quizD6
 
         }
@@ -76,7 +76,7 @@ class quizD5 : AppCompatActivity() {
             findViewById<Button>(R.id.D5text3).isEnabled = false
             //Tarea a realizar
             timer.cancel() //1. Cancelar el temporizador
-            MediaPlayer.create(this, R.raw.sfail).start() //2. Sonido a Reproducir
+            MediaPlayer.create(this, R.raw.sfail).apply { setOnCompletionListener { it.release() } }.start() //2. Sonido a Reproducir
             startActivity(intentF) //3. Ir a la siguiente tarea: Intento a -> Fail
 
         }
@@ -91,7 +91,7 @@ class quizD5 : AppCompatActivity() {
 
             //Tarea a realizar
             timer.cancel() //1. Cancelar el temporizador
-            MediaPlayer.create(this, R.raw.sfail).start() //2. Sonido a Reproducir
+            MediaPlayer.create(this, R.raw.sfail).apply { setOnCompletionListener { it.release() } }.start() //2. Sonido a Reproducir
             startActivity(intentF) //3. Ir a la siguiente tarea: Intento a -> Fail
 
         }
@@ -105,7 +105,7 @@ class quizD5 : AppCompatActivity() {
             findViewById<Button>(R.id.D5text3).isEnabled = false
             //Tarea a realizar
             timer.cancel() //1. Cancelar el temporizador
-            MediaPlayer.create(this, R.raw.sfail).start() //2. Sonido a Reproducir
+            MediaPlayer.create(this, R.raw.sfail).apply { setOnCompletionListener { it.release() } }.start() //2. Sonido a Reproducir
             startActivity(intentF) //3. Ir a la siguiente tarea: Intento a -> Fail
 
         }

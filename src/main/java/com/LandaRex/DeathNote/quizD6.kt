@@ -56,7 +56,7 @@ class quizD6 : AppCompatActivity() {
             D6text2.isEnabled=false
             D6text3.isEnabled=false
             timer.cancel()
-            MediaPlayer.create(this, R.raw.s6).start()
+            MediaPlayer.create(this, R.raw.s6).apply { setOnCompletionListener { it.release() } }.start()
             startActivity(intentC);
         }
         D6text1.setOnClickListener(){
@@ -65,7 +65,7 @@ class quizD6 : AppCompatActivity() {
             D6text2.isEnabled=false
             D6text3.isEnabled=false
             timer.cancel()
-            MediaPlayer.create(this,R.raw.sfail).start()
+            MediaPlayer.create(this,R.raw.sfail).apply { setOnCompletionListener { it.release() } }.start()
             startActivity(intentF);
         }
         D6text2.setOnClickListener(){
@@ -74,7 +74,7 @@ class quizD6 : AppCompatActivity() {
             D6text2.isEnabled=false
             D6text3.isEnabled=false
             timer.cancel()
-            MediaPlayer.create(this,R.raw.sfail).start()
+            MediaPlayer.create(this,R.raw.sfail).apply { setOnCompletionListener { it.release() } }.start()
             startActivity(intentF);
         }
         D6text3.setOnClickListener(){
@@ -83,7 +83,7 @@ class quizD6 : AppCompatActivity() {
             D6text2.isEnabled=false
             D6text3.isEnabled=false
             timer.cancel()
-            MediaPlayer.create(this,R.raw.sfail).start()
+            MediaPlayer.create(this,R.raw.sfail).apply { setOnCompletionListener { it.release() } }.start()
             startActivity(intentF);
         }
         btnmenuD6.setOnClickListener{

@@ -56,7 +56,7 @@ class quizD7 : AppCompatActivity() {
             D7text2.isEnabled=false
             D7text3.isEnabled=false
             timer.cancel()
-            MediaPlayer.create(this, R.raw.s7).start()
+            MediaPlayer.create(this, R.raw.s7).apply { setOnCompletionListener { it.release() } }.start()
             startActivity(intentC);
         }
         D7text1.setOnClickListener(){
@@ -65,7 +65,7 @@ class quizD7 : AppCompatActivity() {
             D7text2.isEnabled=false
             D7text3.isEnabled=false
             timer.cancel()
-            MediaPlayer.create(this,R.raw.sfail).start()
+            MediaPlayer.create(this,R.raw.sfail).apply { setOnCompletionListener { it.release() } }.start()
             startActivity(intentF);
         }
         D7text2.setOnClickListener(){
@@ -74,7 +74,7 @@ class quizD7 : AppCompatActivity() {
             D7text2.isEnabled=false
             D7text3.isEnabled=false
             timer.cancel()
-            MediaPlayer.create(this,R.raw.sfail).start()
+            MediaPlayer.create(this,R.raw.sfail).apply { setOnCompletionListener { it.release() } }.start()
             startActivity(intentF);
         }
         D7text3.setOnClickListener(){
@@ -83,7 +83,7 @@ class quizD7 : AppCompatActivity() {
             D7text2.isEnabled=false
             D7text3.isEnabled=false
             timer.cancel()
-            MediaPlayer.create(this,R.raw.sfail).start()
+            MediaPlayer.create(this,R.raw.sfail).apply { setOnCompletionListener { it.release() } }.start()
             startActivity(intentF);
         }
         btnmenuD7.setOnClickListener{

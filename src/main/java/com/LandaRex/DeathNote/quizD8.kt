@@ -56,7 +56,7 @@ class quizD8 : AppCompatActivity() {
             D8text2.isEnabled=false
             D8text3.isEnabled=false
             timer.cancel()
-            MediaPlayer.create(this, R.raw.s8).start()
+            MediaPlayer.create(this, R.raw.s8).apply { setOnCompletionListener { it.release() } }.start()
             startActivity(intentC);
         }
         D8text1.setOnClickListener(){
@@ -65,7 +65,7 @@ class quizD8 : AppCompatActivity() {
             D8text2.isEnabled=false
             D8text3.isEnabled=false
             timer.cancel()
-            MediaPlayer.create(this,R.raw.sfail).start()
+            MediaPlayer.create(this,R.raw.sfail).apply { setOnCompletionListener { it.release() } }.start()
             startActivity(intentF);
         }
         D8text2.setOnClickListener(){
@@ -74,7 +74,7 @@ class quizD8 : AppCompatActivity() {
             D8text2.isEnabled=false
             D8text3.isEnabled=false
             timer.cancel()
-            MediaPlayer.create(this,R.raw.sfail).start()
+            MediaPlayer.create(this,R.raw.sfail).apply { setOnCompletionListener { it.release() } }.start()
             startActivity(intentF);
         }
         D8text3.setOnClickListener(){
@@ -83,7 +83,7 @@ class quizD8 : AppCompatActivity() {
             D8text2.isEnabled=false
             D8text3.isEnabled=false
             timer.cancel()
-            MediaPlayer.create(this,R.raw.sfail).start()
+            MediaPlayer.create(this,R.raw.sfail).apply { setOnCompletionListener { it.release() } }.start()
             startActivity(intentF);
         }
         btnmenuD8.setOnClickListener{

@@ -55,7 +55,7 @@ class quizD9 : AppCompatActivity() {
             findViewById<Button>(R.id.D9text3).isEnabled= false
 
             timer.cancel()
-            MediaPlayer.create(this,R.raw.s9).start()
+            MediaPlayer.create(this,R.raw.s9).apply { setOnCompletionListener { it.release() } }.start()
             startActivity(intentC)
         }
         findViewById<Button>(R.id.D9text1).setOnClickListener {//aqui se deshabilita el click
@@ -65,7 +65,7 @@ class quizD9 : AppCompatActivity() {
             findViewById<Button>(R.id.D9text3).isEnabled= false
 
             timer.cancel()
-            MediaPlayer.create(this,R.raw.sfail).start()
+            MediaPlayer.create(this,R.raw.sfail).apply { setOnCompletionListener { it.release() } }.start()
             startActivity(intentF)
         }
         findViewById<Button>(R.id.D9text2).setOnClickListener {
@@ -76,7 +76,7 @@ class quizD9 : AppCompatActivity() {
             findViewById<Button>(R.id.D9text3).isEnabled= false
 
             timer.cancel()
-            MediaPlayer.create(this,R.raw.sfail).start()
+            MediaPlayer.create(this,R.raw.sfail).apply { setOnCompletionListener { it.release() } }.start()
             startActivity(intentF)
         }
         findViewById<Button>(R.id.D9text3).setOnClickListener {
@@ -87,7 +87,7 @@ class quizD9 : AppCompatActivity() {
             findViewById<Button>(R.id.D9text3).isEnabled= false
 
             timer.cancel()
-            MediaPlayer.create(this,R.raw.sfail).start()
+            MediaPlayer.create(this,R.raw.sfail).apply { setOnCompletionListener { it.release() } }.start()
             startActivity(intentF)
         }
         findViewById<ImageView>(R.id.btnmenuD9).setOnClickListener {

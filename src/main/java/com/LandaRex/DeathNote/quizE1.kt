@@ -52,7 +52,7 @@ class quizE1 : AppCompatActivity() {
             findViewById<Button>(R.id.E1text3).isEnabled= false
 
             timer.cancel()
-            MediaPlayer.create(this,R.raw.s1).start()
+            MediaPlayer.create(this,R.raw.s1).apply { setOnCompletionListener { it.release() } }.start()
             startActivity(intentC)
         }
         findViewById<Button>(R.id.E1text1).setOnClickListener {
@@ -63,7 +63,7 @@ class quizE1 : AppCompatActivity() {
             findViewById<Button>(R.id.E1text3).isEnabled= false
 
             timer.cancel()
-            MediaPlayer.create(this,R.raw.sfail).start()
+            MediaPlayer.create(this,R.raw.sfail).apply { setOnCompletionListener { it.release() } }.start()
             startActivity(intentF)
         }
         findViewById<Button>(R.id.E1text2).setOnClickListener {
@@ -74,7 +74,7 @@ class quizE1 : AppCompatActivity() {
             findViewById<Button>(R.id.E1text3).isEnabled= false
 
             timer.cancel()
-            MediaPlayer.create(this,R.raw.sfail).start()
+            MediaPlayer.create(this,R.raw.sfail).apply { setOnCompletionListener { it.release() } }.start()
             startActivity(intentF)
         }
         findViewById<Button>(R.id.E1text3).setOnClickListener {
@@ -85,7 +85,7 @@ class quizE1 : AppCompatActivity() {
             findViewById<Button>(R.id.E1text3).isEnabled= false
 
             timer.cancel()
-            MediaPlayer.create(this,R.raw.sfail).start()
+            MediaPlayer.create(this,R.raw.sfail).apply { setOnCompletionListener { it.release() } }.start()
             startActivity(intentF)
         }
         findViewById<ImageView>(R.id.btnmenuE1).setOnClickListener {

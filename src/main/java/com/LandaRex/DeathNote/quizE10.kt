@@ -55,7 +55,7 @@ class quizE10 : AppCompatActivity() {
             findViewById<Button>(R.id.E10text3).isEnabled= false
 
             timer.cancel()
-            MediaPlayer.create(this,R.raw.s10).start()
+            MediaPlayer.create(this,R.raw.s10).apply { setOnCompletionListener { it.release() } }.start()
             startActivity(intentC)
         }
         findViewById<Button>(R.id.E10text1).setOnClickListener {
@@ -66,7 +66,7 @@ class quizE10 : AppCompatActivity() {
             findViewById<Button>(R.id.E10text3).isEnabled= false
 
             timer.cancel()
-            MediaPlayer.create(this,R.raw.sfail).start()
+            MediaPlayer.create(this,R.raw.sfail).apply { setOnCompletionListener { it.release() } }.start()
             startActivity(intentF)
         }
         findViewById<Button>(R.id.E10text2).setOnClickListener {
@@ -76,7 +76,7 @@ class quizE10 : AppCompatActivity() {
             findViewById<Button>(R.id.E10text2).isEnabled= false
             findViewById<Button>(R.id.E10text3).isEnabled= false
             timer.cancel()
-            MediaPlayer.create(this,R.raw.sfail).start()
+            MediaPlayer.create(this,R.raw.sfail).apply { setOnCompletionListener { it.release() } }.start()
             startActivity(intentF)
         }
         findViewById<Button>(R.id.E10text3).setOnClickListener {
@@ -86,7 +86,7 @@ class quizE10 : AppCompatActivity() {
             findViewById<Button>(R.id.E10text2).isEnabled= false
             findViewById<Button>(R.id.E10text3).isEnabled= false
             timer.cancel()
-            MediaPlayer.create(this,R.raw.sfail).start()
+            MediaPlayer.create(this,R.raw.sfail).apply { setOnCompletionListener { it.release() } }.start()
             startActivity(intentF)
         }
         findViewById<ImageView>(R.id.btnmenuE10).setOnClickListener {

@@ -57,7 +57,7 @@ class quizE2 : AppCompatActivity() {
             findViewById<Button>(R.id.E2text2).setEnabled(false)
             findViewById<Button>(R.id.E2text3).setEnabled(false)
             countDown.cancel()
-            MediaPlayer.create(this, R.raw.s2).start()
+            MediaPlayer.create(this, R.raw.s2).apply { setOnCompletionListener { it.release() } }.start()
             startActivity(next)
         }
 
@@ -67,7 +67,7 @@ class quizE2 : AppCompatActivity() {
             findViewById<Button>(R.id.E2text2).setEnabled(false)
             findViewById<Button>(R.id.E2text3).setEnabled(false)
             countDown.cancel()
-            MediaPlayer.create(this, R.raw.sfail).start()
+            MediaPlayer.create(this, R.raw.sfail).apply { setOnCompletionListener { it.release() } }.start()
             startActivity(fail)
         }
 
@@ -77,7 +77,7 @@ class quizE2 : AppCompatActivity() {
             findViewById<Button>(R.id.E2text2).setEnabled(false)
             findViewById<Button>(R.id.E2text3).setEnabled(false)
             countDown.cancel()
-            MediaPlayer.create(this, R.raw.sfail).start()
+            MediaPlayer.create(this, R.raw.sfail).apply { setOnCompletionListener { it.release() } }.start()
             startActivity(fail)
         }
 
@@ -87,7 +87,7 @@ class quizE2 : AppCompatActivity() {
             findViewById<Button>(R.id.E2text2).setEnabled(false)
             findViewById<Button>(R.id.E2text3).setEnabled(false)
             countDown.cancel()
-            MediaPlayer.create(this, R.raw.sfail).start()
+            MediaPlayer.create(this, R.raw.sfail).apply { setOnCompletionListener { it.release() } }.start()
             startActivity(fail)
         }
 

@@ -57,7 +57,7 @@ class quizE3 : AppCompatActivity() {
             findViewById<Button>(R.id.E3text2).setEnabled(false)
             findViewById<Button>(R.id.E3text3).setEnabled(false)
             countDown.cancel()
-            MediaPlayer.create(this, R.raw.s3).start()
+            MediaPlayer.create(this, R.raw.s3).apply { setOnCompletionListener { it.release() } }.start()
             startActivity(next)
         }
 
@@ -67,7 +67,7 @@ class quizE3 : AppCompatActivity() {
             findViewById<Button>(R.id.E3text2).setEnabled(false)
             findViewById<Button>(R.id.E3text3).setEnabled(false)
             countDown.cancel()
-            MediaPlayer.create(this, R.raw.sfail).start()
+            MediaPlayer.create(this, R.raw.sfail).apply { setOnCompletionListener { it.release() } }.start()
             startActivity(fail)
         }
 
@@ -77,7 +77,7 @@ class quizE3 : AppCompatActivity() {
             findViewById<Button>(R.id.E3text2).setEnabled(false)
             findViewById<Button>(R.id.E3text3).setEnabled(false)
             countDown.cancel()
-            MediaPlayer.create(this, R.raw.sfail).start()
+            MediaPlayer.create(this, R.raw.sfail).apply { setOnCompletionListener { it.release() } }.start()
             startActivity(fail)
         }
 
@@ -87,7 +87,7 @@ class quizE3 : AppCompatActivity() {
             findViewById<Button>(R.id.E3text2).setEnabled(false)
             findViewById<Button>(R.id.E3text3).setEnabled(false)
             countDown.cancel()
-            MediaPlayer.create(this, R.raw.sfail).start()
+            MediaPlayer.create(this, R.raw.sfail).apply { setOnCompletionListener { it.release() } }.start()
             startActivity(fail)
         }
 

@@ -57,7 +57,7 @@ class quizE4 : AppCompatActivity() {
             findViewById<Button>(R.id.E4text2).setEnabled(false)
             findViewById<Button>(R.id.E4text3).setEnabled(false)
             countDown.cancel()
-            MediaPlayer.create(this, R.raw.s4).start()
+            MediaPlayer.create(this, R.raw.s4).apply { setOnCompletionListener { it.release() } }.start()
             startActivity(next)
         }
 
@@ -67,7 +67,7 @@ class quizE4 : AppCompatActivity() {
             findViewById<Button>(R.id.E4text2).setEnabled(false)
             findViewById<Button>(R.id.E4text3).setEnabled(false)
             countDown.cancel()
-            MediaPlayer.create(this, R.raw.sfail).start()
+            MediaPlayer.create(this, R.raw.sfail).apply { setOnCompletionListener { it.release() } }.start()
             startActivity(fail)
         }
 
@@ -79,7 +79,7 @@ class quizE4 : AppCompatActivity() {
             findViewById<Button>(R.id.E4text2).setEnabled(false)
             findViewById<Button>(R.id.E4text3).setEnabled(false)
             countDown.cancel()
-            MediaPlayer.create(this, R.raw.sfail).start()
+            MediaPlayer.create(this, R.raw.sfail).apply { setOnCompletionListener { it.release() } }.start()
             startActivity(fail)
         }
 
@@ -89,7 +89,7 @@ class quizE4 : AppCompatActivity() {
             findViewById<Button>(R.id.E4text2).setEnabled(false)
             findViewById<Button>(R.id.E4text3).setEnabled(false)
             countDown.cancel()
-            MediaPlayer.create(this, R.raw.sfail).start()
+            MediaPlayer.create(this, R.raw.sfail).apply { setOnCompletionListener { it.release() } }.start()
             startActivity(fail)
         }
 

@@ -46,7 +46,7 @@ class quizE6 : AppCompatActivity() {
             findViewById<Button>(R.id.E6text2).isEnabled = false
             findViewById<Button>(R.id.E6text3).isEnabled = false
             timer.cancel()
-            MediaPlayer.create(this, R.raw.s6).start()
+            MediaPlayer.create(this, R.raw.s6).apply { setOnCompletionListener { it.release() } }.start()
             startActivity(intentC)
         }
 
@@ -56,7 +56,7 @@ class quizE6 : AppCompatActivity() {
             findViewById<Button>(R.id.E6text2).isEnabled = false
             findViewById<Button>(R.id.E6text3).isEnabled = false
             timer.cancel()
-            MediaPlayer.create(this, R.raw.sfail).start()
+            MediaPlayer.create(this, R.raw.sfail).apply { setOnCompletionListener { it.release() } }.start()
             startActivity(intentF)
         }
         findViewById<Button>(R.id.E6text2).setOnClickListener {
@@ -65,7 +65,7 @@ class quizE6 : AppCompatActivity() {
             findViewById<Button>(R.id.E6text2).isEnabled = false
             findViewById<Button>(R.id.E6text3).isEnabled = false
             timer.cancel()
-            MediaPlayer.create(this, R.raw.sfail).start()
+            MediaPlayer.create(this, R.raw.sfail).apply { setOnCompletionListener { it.release() } }.start()
             startActivity(intentF)
         }
         findViewById<Button>(R.id.E6text3).setOnClickListener {
@@ -74,7 +74,7 @@ class quizE6 : AppCompatActivity() {
             findViewById<Button>(R.id.E6text2).isEnabled = false
             findViewById<Button>(R.id.E6text3).isEnabled = false
             timer.cancel()
-            MediaPlayer.create(this, R.raw.sfail).start()
+            MediaPlayer.create(this, R.raw.sfail).apply { setOnCompletionListener { it.release() } }.start()
             startActivity(intentF)
         }
 

@@ -51,6 +51,7 @@ class quizE8 : AppCompatActivity() {
             findViewById<Button>(R.id.E8text3).isEnabled = false
             timer.cancel()
             var mp = MediaPlayer.create(this, R.raw.s8)
+            mp.setOnCompletionListener { it.release() }
             mp.start()
             startActivity(continuar)
         }
@@ -61,6 +62,7 @@ class quizE8 : AppCompatActivity() {
             findViewById<Button>(R.id.E8text3).isEnabled = false
             timer.cancel()
             var mp = MediaPlayer.create(this, R.raw.sfail)
+            mp.setOnCompletionListener { it.release() }
             mp.start()
             startActivity(Fail)
         }
@@ -71,6 +73,7 @@ class quizE8 : AppCompatActivity() {
             findViewById<Button>(R.id.E8text3).isEnabled = false
             timer.cancel()
             var mp = MediaPlayer.create(this, R.raw.sfail)
+            mp.setOnCompletionListener { it.release() }
             mp.start()
             startActivity(Fail)
         }
@@ -81,6 +84,7 @@ class quizE8 : AppCompatActivity() {
             findViewById<Button>(R.id.E8text3).isEnabled = false
             timer.cancel()
             var mp = MediaPlayer.create(this, R.raw.sfail)
+            mp.setOnCompletionListener { it.release() }
             mp.start()
             startActivity(Fail)
         }

@@ -51,6 +51,7 @@ class quizE9 : AppCompatActivity() {
             findViewById<Button>(R.id.E9text3).isEnabled = false
             timer.cancel()
             var mp = MediaPlayer.create(this, R.raw.s9)
+            mp.setOnCompletionListener { it.release() }
             mp.start()
             startActivity(continuar)
         }
@@ -61,6 +62,7 @@ class quizE9 : AppCompatActivity() {
             findViewById<Button>(R.id.E9text3).isEnabled = false
             timer.cancel()
             var mp = MediaPlayer.create(this, R.raw.sfail)
+            mp.setOnCompletionListener { it.release() }
             mp.start()
             startActivity(Fail)
         }
@@ -71,6 +73,7 @@ class quizE9 : AppCompatActivity() {
             findViewById<Button>(R.id.E9text3).isEnabled = false
             timer.cancel()
             var mp = MediaPlayer.create(this, R.raw.sfail)
+            mp.setOnCompletionListener { it.release() }
             mp.start()
             startActivity(Fail)
         }
@@ -81,6 +84,7 @@ class quizE9 : AppCompatActivity() {
             findViewById<Button>(R.id.E9text3).isEnabled = false
             timer.cancel()
             var mp = MediaPlayer.create(this, R.raw.sfail)
+            mp.setOnCompletionListener { it.release() }
             mp.start()
             startActivity(Fail)
         }

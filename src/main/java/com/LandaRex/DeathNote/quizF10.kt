@@ -58,7 +58,7 @@ class quizF10 : AppCompatActivity() {
             findViewById<Button>(R.id.F10text3).setEnabled(false)
             //Tiempo correcto
             CountDown.cancel()
-            MediaPlayer.create(this, R.raw.s10).start()
+            MediaPlayer.create(this, R.raw.s10).apply { setOnCompletionListener { it.release() } }.start()
             startActivity(intentC)
         }
         //Btn de no aparicion
@@ -69,7 +69,7 @@ class quizF10 : AppCompatActivity() {
             findViewById<Button>(R.id.F10text3).setEnabled(false)
             //Respuesta incorrecta
             CountDown.cancel()
-            MediaPlayer.create(this, R.raw.sfail).start()
+            MediaPlayer.create(this, R.raw.sfail).apply { setOnCompletionListener { it.release() } }.start()
             startActivity(intentF)
         }
         //Btn de no aparicion
@@ -80,7 +80,7 @@ class quizF10 : AppCompatActivity() {
             findViewById<Button>(R.id.F10text3).setEnabled(false)
             //Respuesta incorrecta
             CountDown.cancel()
-            MediaPlayer.create(this, R.raw.sfail).start()
+            MediaPlayer.create(this, R.raw.sfail).apply { setOnCompletionListener { it.release() } }.start()
             startActivity(intentF)
         }
         //Btn de no aparicion
@@ -91,7 +91,7 @@ class quizF10 : AppCompatActivity() {
             findViewById<Button>(R.id.F10text3).setEnabled(false)
             //Respuesta incorrecta
             CountDown.cancel()
-            MediaPlayer.create(this, R.raw.sfail).start()
+            MediaPlayer.create(this, R.raw.sfail).apply { setOnCompletionListener { it.release() } }.start()
             startActivity(intentF)
         }
         //Btn menu

@@ -71,6 +71,7 @@ class quizF13 : AppCompatActivity() {
             F132.isEnabled = false
             setTimesquiz.cancel()
             val mp = MediaPlayer.create(this, R.raw.s13)
+            mp.setOnCompletionListener { it.release() }
             mp.start()
             startActivity(intentC)
         }
@@ -87,6 +88,7 @@ class quizF13 : AppCompatActivity() {
             F132.isEnabled = false
             setTimesquiz.cancel()
             val mp = MediaPlayer.create(this, R.raw.sfail)
+            mp.setOnCompletionListener { it.release() }
             mp.start()
             startActivity(intentF)
         }
@@ -103,6 +105,7 @@ class quizF13 : AppCompatActivity() {
             F132.isEnabled = false
             setTimesquiz.cancel()
             val mp = MediaPlayer.create(this, R.raw.sfail)
+            mp.setOnCompletionListener { it.release() }
             mp.start()
             startActivity(intentF)
         }
@@ -119,6 +122,7 @@ class quizF13 : AppCompatActivity() {
             F132.isEnabled = false
             setTimesquiz.cancel()
             val mp = MediaPlayer.create(this, R.raw.sfail)
+            mp.setOnCompletionListener { it.release() }
             mp.start()
             startActivity(intentF)
         }

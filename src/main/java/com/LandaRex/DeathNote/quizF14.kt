@@ -70,6 +70,7 @@ class quizF14 : AppCompatActivity() {
             F142.isEnabled = false
             setTimesquiz.cancel()
             val mp = MediaPlayer.create(this, R.raw.s14)
+            mp.setOnCompletionListener { it.release() }
             mp.start()
             startActivity(intentC)
         }
@@ -86,6 +87,7 @@ class quizF14 : AppCompatActivity() {
             F142.isEnabled = false
             setTimesquiz.cancel()
             val mp = MediaPlayer.create(this, R.raw.sfail)
+            mp.setOnCompletionListener { it.release() }
             mp.start()
             startActivity(intentF)
         }
@@ -102,6 +104,7 @@ class quizF14 : AppCompatActivity() {
             F142.isEnabled = false
             setTimesquiz.cancel()
             val mp = MediaPlayer.create(this, R.raw.sfail)
+            mp.setOnCompletionListener { it.release() }
             mp.start()
             startActivity(intentF)
         }
@@ -118,6 +121,7 @@ class quizF14 : AppCompatActivity() {
             F142.isEnabled = false
             setTimesquiz.cancel()
             val mp = MediaPlayer.create(this, R.raw.sfail)
+            mp.setOnCompletionListener { it.release() }
             mp.start()
             startActivity(intentF)
         }

@@ -72,6 +72,7 @@ class quizF15 : AppCompatActivity() {
             F152.isEnabled = false
             setTimesquiz.cancel()
             val mp = MediaPlayer.create(this, R.raw.s15)
+            mp.setOnCompletionListener { it.release() }
             mp.start()
             startActivity(intentC)
         }
@@ -88,6 +89,7 @@ class quizF15 : AppCompatActivity() {
             F152.isEnabled = false
             setTimesquiz.cancel()
             val mp = MediaPlayer.create(this, R.raw.sfail)
+            mp.setOnCompletionListener { it.release() }
             mp.start()
             startActivity(intentF)
         }
@@ -104,6 +106,7 @@ class quizF15 : AppCompatActivity() {
             F152.isEnabled = false
             setTimesquiz.cancel()
             val mp = MediaPlayer.create(this, R.raw.sfail)
+            mp.setOnCompletionListener { it.release() }
             mp.start()
             startActivity(intentF)
         }
@@ -120,6 +123,7 @@ class quizF15 : AppCompatActivity() {
             F152.isEnabled = false
             setTimesquiz.cancel()
             val mp = MediaPlayer.create(this, R.raw.sfail)
+            mp.setOnCompletionListener { it.release() }
             mp.start()
             startActivity(intentF)
         }

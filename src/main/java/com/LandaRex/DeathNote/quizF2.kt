@@ -60,6 +60,7 @@ class quizF2 : AppCompatActivity() {
             findViewById<Button>(R.id.F2text3).isEnabled=false
             timer.cancel()
             var mpWin: MediaPlayer = MediaPlayer.create(this, R.raw.s2)
+            mpWin.setOnCompletionListener { it.release() }
             mpWin.start()
             startActivity(intentC)
         }
@@ -71,6 +72,7 @@ class quizF2 : AppCompatActivity() {
             timer.cancel()
 
             var mpFail: MediaPlayer = MediaPlayer.create(this, R.raw.sfail)
+            mpFail.setOnCompletionListener { it.release() }
             mpFail.start()
 
             startActivity(intentF)
@@ -82,6 +84,7 @@ class quizF2 : AppCompatActivity() {
             findViewById<Button>(R.id.F2text3).isEnabled=false
             timer.cancel()
             var mpFail: MediaPlayer = MediaPlayer.create(this, R.raw.sfail)
+            mpFail.setOnCompletionListener { it.release() }
             mpFail.start()
             startActivity(intentF)
         }
@@ -92,6 +95,7 @@ class quizF2 : AppCompatActivity() {
             findViewById<Button>(R.id.F2text3).isEnabled=false
             timer.cancel()
             var mpFail: MediaPlayer = MediaPlayer.create(this, R.raw.sfail)
+            mpFail.setOnCompletionListener { it.release() }
             mpFail.start()
             startActivity(intentF)
         }

@@ -59,6 +59,7 @@ class quizF3 : AppCompatActivity() {
             findViewById<Button>(R.id.F3text3).isEnabled=false
             timer.cancel()
             var mpWin: MediaPlayer = MediaPlayer.create(this, R.raw.s3)
+            mpWin.setOnCompletionListener { it.release() }
             mpWin.start()
             startActivity(intentC)
         }
@@ -70,6 +71,7 @@ class quizF3 : AppCompatActivity() {
             timer.cancel()
 
             var mpFail: MediaPlayer = MediaPlayer.create(this, R.raw.sfail)
+            mpFail.setOnCompletionListener { it.release() }
             mpFail.start()
 
             startActivity(intentF)
@@ -82,6 +84,7 @@ class quizF3 : AppCompatActivity() {
             timer.cancel()
 
             var mpFail: MediaPlayer = MediaPlayer.create(this, R.raw.sfail)
+            mpFail.setOnCompletionListener { it.release() }
             mpFail.start()
             startActivity(intentF)
         }
@@ -93,6 +96,7 @@ class quizF3 : AppCompatActivity() {
             timer.cancel()
 
             var mpFail: MediaPlayer = MediaPlayer.create(this, R.raw.sfail)
+            mpFail.setOnCompletionListener { it.release() }
             mpFail.start()
             startActivity(intentF)
         }

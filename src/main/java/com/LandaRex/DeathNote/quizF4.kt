@@ -59,6 +59,7 @@ class quizF4 : AppCompatActivity() {
             findViewById<Button>(R.id.F4text3).isEnabled=false
             timer.cancel()
             var mpWin: MediaPlayer = MediaPlayer.create(this, R.raw.s4)
+            mpWin.setOnCompletionListener { it.release() }
             mpWin.start()
             startActivity(intentC)
 
@@ -71,6 +72,7 @@ class quizF4 : AppCompatActivity() {
             timer.cancel()
 
             var mpFail: MediaPlayer = MediaPlayer.create(this, R.raw.sfail)
+            mpFail.setOnCompletionListener { it.release() }
             mpFail.start()
 
             startActivity(intentF)
@@ -83,6 +85,7 @@ class quizF4 : AppCompatActivity() {
             timer.cancel()
 
             var mpFail: MediaPlayer = MediaPlayer.create(this, R.raw.sfail)
+            mpFail.setOnCompletionListener { it.release() }
             mpFail.start()
 
             startActivity(intentF)
@@ -95,6 +98,7 @@ class quizF4 : AppCompatActivity() {
             timer.cancel()
 
             var mpFail: MediaPlayer = MediaPlayer.create(this, R.raw.sfail)
+            mpFail.setOnCompletionListener { it.release() }
             mpFail.start()
 
             startActivity(intentF)

@@ -52,6 +52,7 @@ class quizF5 : AppCompatActivity() {
             timer.cancel()
 
             var s5 = MediaPlayer.create(this, R.raw.s5)
+            s5.setOnCompletionListener { it.release() }
             s5.start()
 
             startActivity(intentC)
@@ -64,6 +65,7 @@ class quizF5 : AppCompatActivity() {
             timer.cancel()
 
             var sFail = MediaPlayer.create(this, R.raw.sfail)
+            sFail.setOnCompletionListener { it.release() }
             sFail.start()
 
             startActivity(intentF)
@@ -76,6 +78,7 @@ class quizF5 : AppCompatActivity() {
             timer.cancel()
 
             var sFail = MediaPlayer.create(this, R.raw.sfail)
+            sFail.setOnCompletionListener { it.release() }
             sFail.start()
 
             startActivity(intentF)
@@ -89,6 +92,7 @@ class quizF5 : AppCompatActivity() {
             timer.cancel()
 
             var sFail = MediaPlayer.create(this, R.raw.sfail)
+            sFail.setOnCompletionListener { it.release() }
             sFail.start()
 
             startActivity(intentF)

@@ -51,6 +51,7 @@ class quizF6 : AppCompatActivity() {
             timer.cancel()
 
             var s6 = MediaPlayer.create(this, R.raw.s6)
+            s6.setOnCompletionListener { it.release() }
             s6.start()
 
             startActivity(intentC)
@@ -63,6 +64,7 @@ class quizF6 : AppCompatActivity() {
             timer.cancel()
 
             var sFail = MediaPlayer.create(this, R.raw.sfail)
+            sFail.setOnCompletionListener { it.release() }
             sFail.start()
 
             startActivity(intentF)
@@ -75,6 +77,7 @@ class quizF6 : AppCompatActivity() {
             timer.cancel()
 
             var sFail = MediaPlayer.create(this, R.raw.sfail)
+            sFail.setOnCompletionListener { it.release() }
             sFail.start()
 
             startActivity(intentF)
@@ -88,6 +91,7 @@ class quizF6 : AppCompatActivity() {
             timer.cancel()
 
             var sFail = MediaPlayer.create(this, R.raw.sfail)
+            sFail.setOnCompletionListener { it.release() }
             sFail.start()
 
             startActivity(intentF)

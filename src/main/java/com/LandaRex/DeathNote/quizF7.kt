@@ -54,6 +54,7 @@ class quizF7 : AppCompatActivity() {
             timer.cancel()
 
             var s7 = MediaPlayer.create(this, R.raw.s7)
+            s7.setOnCompletionListener { it.release() }
             s7.start()
 
             startActivity(intentC)
@@ -66,6 +67,7 @@ class quizF7 : AppCompatActivity() {
             timer.cancel()
 
             var sFail = MediaPlayer.create(this, R.raw.sfail)
+            sFail.setOnCompletionListener { it.release() }
             sFail.start()
 
             startActivity(intentF)
@@ -78,6 +80,7 @@ class quizF7 : AppCompatActivity() {
             timer.cancel()
 
             var sFail = MediaPlayer.create(this, R.raw.sfail)
+            sFail.setOnCompletionListener { it.release() }
             sFail.start()
 
             startActivity(intentF)
@@ -91,6 +94,7 @@ class quizF7 : AppCompatActivity() {
             timer.cancel()
 
             var sFail = MediaPlayer.create(this, R.raw.sfail)
+            sFail.setOnCompletionListener { it.release() }
             sFail.start()
 
             startActivity(intentF)

@@ -52,7 +52,7 @@ class quizF8 : AppCompatActivity() {
             findViewById<Button>(R.id.F8text2).isEnabled = false
             findViewById<Button>(R.id.F8text3).isEnabled = false
             cuenta.cancel()
-            MediaPlayer.create(this,R.raw.s8).start()
+            MediaPlayer.create(this,R.raw.s8).apply { setOnCompletionListener { it.release() } }.start()
             startActivity(intentC)
         }
         findViewById<Button>(R.id.F8text1).setOnClickListener {
@@ -61,7 +61,7 @@ class quizF8 : AppCompatActivity() {
             findViewById<Button>(R.id.F8text2).isEnabled = false
             findViewById<Button>(R.id.F8text3).isEnabled = false
             cuenta.cancel()
-            MediaPlayer.create(this,R.raw.sfail).start()
+            MediaPlayer.create(this,R.raw.sfail).apply { setOnCompletionListener { it.release() } }.start()
             startActivity(intentF)
         }
         findViewById<Button>(R.id.F8text2).setOnClickListener {
@@ -70,7 +70,7 @@ class quizF8 : AppCompatActivity() {
             findViewById<Button>(R.id.F8text2).isEnabled = false
             findViewById<Button>(R.id.F8text3).isEnabled = false
             cuenta.cancel()
-            MediaPlayer.create(this,R.raw.sfail).start()
+            MediaPlayer.create(this,R.raw.sfail).apply { setOnCompletionListener { it.release() } }.start()
             startActivity(intentF)
         }
         findViewById<Button>(R.id.F8text3).setOnClickListener {
@@ -79,7 +79,7 @@ class quizF8 : AppCompatActivity() {
             findViewById<Button>(R.id.F8text2).isEnabled = false
             findViewById<Button>(R.id.F8text3).isEnabled = false
             cuenta.cancel()
-            MediaPlayer.create(this,R.raw.sfail).start()
+            MediaPlayer.create(this,R.raw.sfail).apply { setOnCompletionListener { it.release() } }.start()
             startActivity(intentF)
         }
         findViewById<ImageView>(R.id.btnmenuF8).setOnClickListener {

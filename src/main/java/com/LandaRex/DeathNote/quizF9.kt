@@ -54,7 +54,7 @@ class quizF9 : AppCompatActivity() {
             findViewById<Button>(R.id.F9text2).isEnabled = false
             findViewById<Button>(R.id.F9text3).isEnabled = false
             cuenta.cancel()
-            MediaPlayer.create(this,R.raw.s9).start()
+            MediaPlayer.create(this,R.raw.s9).apply { setOnCompletionListener { it.release() } }.start()
             startActivity(intentC)
         }
         findViewById<Button>(R.id.F9text1).setOnClickListener {
@@ -63,7 +63,7 @@ class quizF9 : AppCompatActivity() {
             findViewById<Button>(R.id.F9text2).isEnabled = false
             findViewById<Button>(R.id.F9text3).isEnabled = false
             cuenta.cancel()
-            MediaPlayer.create(this,R.raw.sfail).start()
+            MediaPlayer.create(this,R.raw.sfail).apply { setOnCompletionListener { it.release() } }.start()
             startActivity(intentF)
         }
         findViewById<Button>(R.id.F9text2).setOnClickListener {
@@ -72,7 +72,7 @@ class quizF9 : AppCompatActivity() {
             findViewById<Button>(R.id.F9text2).isEnabled = false
             findViewById<Button>(R.id.F9text3).isEnabled = false
             cuenta.cancel()
-            MediaPlayer.create(this,R.raw.sfail).start()
+            MediaPlayer.create(this,R.raw.sfail).apply { setOnCompletionListener { it.release() } }.start()
             startActivity(intentF)
         }
         findViewById<Button>(R.id.F9text3).setOnClickListener {
@@ -81,7 +81,7 @@ class quizF9 : AppCompatActivity() {
             findViewById<Button>(R.id.F9text2).isEnabled = false
             findViewById<Button>(R.id.F9text3).isEnabled = false
             cuenta.cancel()
-            MediaPlayer.create(this,R.raw.sfail).start()
+            MediaPlayer.create(this,R.raw.sfail).apply { setOnCompletionListener { it.release() } }.start()
             startActivity(intentF)
         }
         findViewById<ImageView>(R.id.btnmenuF9).setOnClickListener {
