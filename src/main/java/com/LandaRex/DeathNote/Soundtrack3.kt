@@ -187,8 +187,8 @@ class Soundtrack3 : AppCompatActivity() {
             findViewById<ImageView>(R.id.btn12).setImageResource(R.drawable.iconoo)
         }
         
-        findViewById<ImageView>(R.id.btn13).setOnClickListener(Soundtrack3SonidoButtonClosure8(this, sound3, sound1, sound2, sound4))
-        findViewById<ImageView>(R.id.btnB13).setOnClickListener(Soundtrack3SonidoButtonClosure9(this, sound3))
+        findViewById<ImageView>(R.id.btn13).setOnClickListener(Soundtrack3Track3PlayListener(this, sound3, sound1, sound2, sound4))
+        findViewById<ImageView>(R.id.btnB13).setOnClickListener(Soundtrack3Track3StopListener(this, sound3))
       
       findViewById<ImageView>(R.id.btn14).setOnClickListener {
             if (sound4.get()!!.isPlaying) {

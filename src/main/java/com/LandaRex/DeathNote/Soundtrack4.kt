@@ -205,7 +205,7 @@ class Soundtrack4 : AppCompatActivity() {
 
         //musica19
         val btnPlay19 = findViewById<ImageView>(R.id.btn19)
-        btnPlay19.setOnClickListener(Soundtrack4SonidoButtonClosure9(this, mediaPlayer4, mediaPlayer1, mediaPlayer2, mediaPlayer3))
+        btnPlay19.setOnClickListener(Soundtrack4Track4PlayListener(this, mediaPlayer4, mediaPlayer1, mediaPlayer2, mediaPlayer3))
 
         findViewById<ImageView>(R.id.btnB19).setOnClickListener {
             if (mediaPlayer4.get() != null) {

@@ -173,13 +173,13 @@ class opening : AppCompatActivity() {
 
         //siguiente boton
         val btnPlay3 = findViewById<ImageView>(R.id.btn32)
-        btnPlay3.setOnClickListener(OpeningSonidoButtonClosure7(this, mp3, mp1, mp2, mp4, mp5))
+        btnPlay3.setOnClickListener(OpeningTrack3PlayListener(this, mp3, mp1, mp2, mp4, mp5))
         val btnStop3 = findViewById<ImageView>(R.id.btnB32)
-        btnStop3.setOnClickListener(OpeningSonidoButtonClosure8(this, mp3))
+        btnStop3.setOnClickListener(OpeningTrack3StopListener(this, mp3))
         //siguiente btn
         //btn4
         val btnPlay4 = findViewById<ImageView>(R.id.btn33)
-        btnPlay4.setOnClickListener(OpeningSonidoButtonClosure9(this, mp4, mp1, mp2, mp3, mp5))
+        btnPlay4.setOnClickListener(OpeningTrack4PlayListener(this, mp4, mp1, mp2, mp3, mp5))
         val btnStop4 = findViewById<ImageView>(R.id.btnB33)
         btnStop4.setOnClickListener {
             if (mp4.get() != null) {

@@ -5,18 +5,18 @@ import android.view.View
 import android.widget.ImageView
 import java.util.concurrent.atomic.AtomicReference
 
-class Soundtrack3SonidoButtonClosure9(
-    private val soundtrack3: Soundtrack3,
+internal class OpeningTrack3StopListener (
+    private val activity: opening,
     private val sound3: AtomicReference<MediaPlayer?>
 ) : View.OnClickListener {
-
     override fun onClick(v: View?) {
-        sound3.get()?.stop()
-        sound3.get()?.release()
-        sound3.set(MediaPlayer.create(soundtrack3, R.raw.sound13))
+        if (sound3.get()!=null) {
+            sound3.get()!!.stop()
+            sound3.get()!!.release()
+        }
+        sound3.set(MediaPlayer.create(activity, R.raw.opening3))
         sound3.get()!!.start()
         sound3.get()!!.pause()
-        val btn13 = soundtrack3.findViewById<ImageView>(R.id.btn13)
-        btn13.setImageResource(R.drawable.iconoo)
+        activity.findViewById<ImageView>(R.id.btn32).setImageResource(R.drawable.iconoo)
     }
 }

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import java.util.concurrent.atomic.AtomicReference
 
-internal class OpeningSonidoButtonClosure7 (
+internal class OpeningTrack3PlayListener (
     private val activity: opening,
     private val sound3: AtomicReference<MediaPlayer?>,
     private val sound1: AtomicReference<MediaPlayer?>,

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import java.util.concurrent.atomic.AtomicReference
 
-class Soundtrack3SonidoButtonClosure8(
+class Soundtrack3Track3PlayListener(
     private val soundtrack3: Soundtrack3,
     private val sound3: AtomicReference<MediaPlayer?>,
     private val sound1: AtomicReference<MediaPlayer?>,

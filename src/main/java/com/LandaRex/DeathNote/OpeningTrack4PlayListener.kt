@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import java.util.concurrent.atomic.AtomicReference
 
-internal class OpeningSonidoButtonClosure9 (
+internal class OpeningTrack4PlayListener (
     private val activity: opening,
     private val sound4: AtomicReference<MediaPlayer?>,
     private val sound1: AtomicReference<MediaPlayer?>,

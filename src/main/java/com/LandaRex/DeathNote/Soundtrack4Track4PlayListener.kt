@@ -6,7 +6,7 @@ import android.widget.ImageView
 
 import java.util.concurrent.atomic.AtomicReference
 
-class Soundtrack4SonidoButtonClosure9(
+class Soundtrack4Track4PlayListener(
     private val soundtrack4: Soundtrack4,
     private val sound4: AtomicReference<MediaPlayer?>,
     private val sound1: AtomicReference<MediaPlayer?>,
