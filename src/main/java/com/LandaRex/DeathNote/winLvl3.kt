@@ -46,9 +46,8 @@ class winLvl3 : AppCompatActivity() {
         val intent = Intent(this, quiz::class.java)
         btnSig3.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                val b: Bundle? = Bundle()
-                val str: String = "4"
-                b!!.putString("mensaje", str)
+                val b = Bundle()
+                b.putString("mensaje", "4")
                 intent.putExtras(b)
                 if (mInterstitialAd.isLoaded){
                     mInterstitialAd.show()

@@ -44,9 +44,8 @@ class winLvl4 : AppCompatActivity() {
         val intent = Intent(this, quiz::class.java)
         btnSig4.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                val b: Bundle? = Bundle()
-                val str: String = "5"
-                b!!.putString("mensaje", str)
+                val b = Bundle()
+                b.putString("mensaje", "5")
                 intent.putExtras(b)
                 if (mInterstitialAd.isLoaded){
                     mInterstitialAd.show()

@@ -45,9 +45,8 @@ class winLvl5 : AppCompatActivity() {
         btnSig5.setOnClickListener(object : View.OnClickListener {
 
             override fun onClick(v: View?) {
-                val b: Bundle? = Bundle()
-                val str: String = "6"
-                b!!.putString("mensaje", str)
+                val b = Bundle()
+                b.putString("mensaje", "6")
 
                 intent.putExtras(b)
 

@@ -21,9 +21,8 @@ class winLvl6 : AppCompatActivity() {
         val intent = Intent(this, quiz::class.java)
         btnSig6.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                val b: Bundle? = Bundle()
-                val str: String = "7"
-                b!!.putString("mensaje", str)
+                val b = Bundle()
+                b.putString("mensaje", "7")
 
                 intent.putExtras(b)
                 startActivity(intent)
