@@ -1,9 +1,13 @@
 package com.LandaRex.DeathNote
 
+import android.os.Looper
+import android.view.MotionEvent
+import android.view.View
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 class MainMenuTest : AppTest() {
     @Test
@@ -33,6 +37,17 @@ class MainMenuTest : AppTest() {
         }
         click(main, R.id.exit)
         assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun aTapOnAButtonsWordReachesTheButton() {
+        val main = open(MainActivity::class.java)
+        val at = IntArray(2).also { main.findViewById<View>(R.id.menu1).getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            main.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + 10f, at[1] + 10f, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertOpens(main, opening::class.java)
     }
 
     @Test
